@@ -1,0 +1,265 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.firebase.database.a_2;
+import com.google.firebase.database.b_2;
+import com.google.firebase.database.d_2;
+import com.google.firebase.database.r;
+
+/**
+ * Opens the tapped channel. Some stream URLs are fixed, the others are read from the database first.
+ */
+class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
+    /**
+     * The constructor takes these positionally, so the caller's argument order decides which row
+     * reads which stream reference.
+     */
+    final IslamicChannel channel;
+    final d_2 makkahLiveRef;
+    final d_2 madinaLiveRef;
+    final d_2 alsauditSdRef;
+    final d_2 alsauditRef;
+    final d_2 aryQtvRef;
+    final d_2 qtvLiveRef;
+    final d_2 quranTvRef;
+    final d_2 samaDubaiRef;
+    final d_2 alArabiyaRef;
+    final d_2 peaceTvUrduRef;
+    final d_2 hadiTvRef;
+
+    /**
+     * All eleven references share one type, so swapping two arguments still compiles and just
+     * plays the wrong stream for those rows.
+     */
+    ChannelMenuListener(IslamicChannel channel, d_2 makkahLive, d_2 madinaLive, d_2 alsauditSd, d_2 alsaudit, d_2 aryQtv, d_2 qtvLive, d_2 quranTv, d_2 samaDubai, d_2 alArabiya, d_2 peaceTvUrdu, d_2 hadiTv) {
+        this.channel = channel;
+        this.makkahLiveRef = makkahLive;
+        this.madinaLiveRef = madinaLive;
+        this.alsauditSdRef = alsauditSd;
+        this.alsauditRef = alsaudit;
+        this.aryQtvRef = aryQtv;
+        this.qtvLiveRef = qtvLive;
+        this.quranTvRef = quranTv;
+        this.samaDubaiRef = samaDubai;
+        this.alArabiyaRef = alArabiya;
+        this.peaceTvUrduRef = peaceTvUrdu;
+        this.hadiTvRef = hadiTv;
+    }
+
+    /**
+     * position is the row index of IslamicChannel.getChannels, so cases 0 to 16 must follow that
+     * list's order; inserting a channel there shifts every later case. Any other position,
+     * including a negative one, falls to default and does nothing.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        switch (position) {
+            case 0:
+                // The overlay goes up before the asynchronous read and is hidden in the callback
+                // only after LiveChannel has been started.
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.makkahLiveRef.a(new r() {
+                    @Override
+                    public final void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
+                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", str);
+                        // Every launch uses request code 1, so a returned result cannot tell which
+                        // channel was opened.
+                        channelMenuListener.channel.startActivityForResult(intent, 1);
+                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 1:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.madinaLiveRef.a(new r() {
+                    @Override
+                    public final void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
+                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", str);
+                        channelMenuListener.channel.startActivityForResult(intent, 1);
+                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 2:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.alsauditSdRef.a(new r() {
+                    @Override
+                    public final void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
+                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", str);
+                        channelMenuListener.channel.startActivityForResult(intent, 1);
+                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 3:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.alsauditRef.a(new r() {
+                    @Override
+                    public final void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
+                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", str);
+                        channelMenuListener.channel.startActivityForResult(intent, 1);
+                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 4:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.aryQtvRef.a(new r() {
+                    @Override
+                    public final void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
+                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", str);
+                        channelMenuListener.channel.startActivityForResult(intent, 1);
+                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 5:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.qtvLiveRef.a(new r() {
+                    @Override
+                    public final void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
+                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", str);
+                        channelMenuListener.channel.startActivityForResult(intent, 1);
+                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 6:
+                // Fixed-URL rows start the player at once and show no overlay, since there is
+                // nothing to wait for.
+                Intent intent = new Intent(this.channel.getApplicationContext(), LiveChannel.class);
+                intent.putExtra("URL2", "https://svs.itworkscdn.net/madanitvurdulive/mdtvu.smil/chunklist_b1625000.m3u8");
+                this.channel.startActivityForResult(intent, 1);
+                return;
+            case 7:
+                // Rows 6 and 7 send the same stream URL.
+                Intent intent2 = new Intent(this.channel.getApplicationContext(), LiveChannel.class);
+                intent2.putExtra("URL2", "https://svs.itworkscdn.net/madanitvurdulive/mdtvu.smil/chunklist_b1625000.m3u8");
+                this.channel.startActivityForResult(intent2, 1);
+                return;
+            case 8:
+                Intent intent3 = new Intent(this.channel.getApplicationContext(), LiveChannel.class);
+                intent3.putExtra("URL2", "http://stream.streamislam.com:8080/streamer/live/index.m3u8");
+                this.channel.startActivityForResult(intent3, 1);
+                return;
+            case 9:
+                Intent intent4 = new Intent(this.channel.getApplicationContext(), LiveChannel.class);
+                intent4.putExtra("URL2", "https://svs.itworkscdn.net/madanitvenlive/mdtve.smil/chunklist_b1625000.m3u8");
+                this.channel.startActivityForResult(intent4, 1);
+                return;
+            case 10:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                // Cases 0 to 5 and 10 to 12 repeat the steps of playFromReference inline, so a
+                // change to that flow has to be made in every copy.
+                this.quranTvRef.a(new r() {
+                    @Override
+                    public void a(a_2 snapshot) {
+                        String str = snapshot.a(String.class);
+                        Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent5.putExtra("URL2", str);
+                        channel.startActivityForResult(intent5, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 11:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.samaDubaiRef.a(new r() {
+                    @Override
+                    public void a(a_2 snapshot) {
+                        String str2 = snapshot.a(String.class);
+                        Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent5.putExtra("URL2", str2);
+                        channel.startActivityForResult(intent5, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 12:
+                this.channel.progressLayout.setVisibility(View.VISIBLE);
+                this.alArabiyaRef.a(new r() {
+                    @Override
+                    public void a(a_2 snapshot) {
+                        String str3 = snapshot.a(String.class);
+                        Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent5.putExtra("URL2", str3);
+                        channel.startActivityForResult(intent5, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2 error) {
+                    }
+                });
+                return;
+            case 13:
+                // playFromReference shows the overlay itself, so none is set here.
+                this.channel.playFromReference(peaceTvUrduRef);
+                return;
+            case 14:
+                // launchStream opens the player directly, as cases 6 to 9 do.
+                this.channel.launchStream("http://125.209.77.130:1935/live/livestream1/playlist.m3u8");
+                return;
+            case 15:
+                this.channel.playFromReference(hadiTvRef);
+                return;
+            case 16:
+                this.channel.launchStream("http://162.244.81.145:2215/live/livestream/playlist.m3u8");
+                return;
+            default:
+                return;
+        }
+    }
+}

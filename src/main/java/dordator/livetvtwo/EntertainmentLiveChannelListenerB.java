@@ -1,0 +1,32 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Behaves the same as EntertainmentLiveChannelListener. Entertainment position 22 uses this class
+ * and position 21 uses the other.
+ */
+class EntertainmentLiveChannelListenerB implements ValueEventListener {
+  final EntertainmentClickListener clickListener;
+  
+  EntertainmentLiveChannelListenerB(EntertainmentClickListener entertainmentClickListener) {
+    clickListener = entertainmentClickListener;
+  }
+  
+  @Override
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    String url = dataSnapshot.getValue(String.class);
+    Intent localIntent = new Intent(clickListener.entertainment.getApplicationContext(), LiveChannel.class);
+    localIntent.putExtra("URL2", url);
+    clickListener.entertainment.startActivityForResult(localIntent, 1);
+    // View.GONE, undoing the setVisibility(0) made before the read.
+    clickListener.entertainment.contentLayout.setVisibility(8);
+  }
+  
+  @Override
+  public void onCancelled(DatabaseError databaseError) {}
+}

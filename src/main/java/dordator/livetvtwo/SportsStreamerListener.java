@@ -1,0 +1,32 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Sends the database value to ZeeNewsStreamer under key "SPORTS". An empty node gives a null
+ * extra.
+ */
+class SportsStreamerListener implements ValueEventListener {
+  final Sports sports;
+  
+  SportsStreamerListener(Sports sports) {
+    this.sports = sports;
+  }
+  
+  @Override
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    String url = dataSnapshot.getValue(String.class);
+    Intent localIntent = new Intent(sports.getApplicationContext(), ZeeNewsStreamer.class);
+    localIntent.putExtra("SPORTS", url);
+    sports.startActivityForResult(localIntent, 1);
+    // 8 is View.GONE. Read errors skip this, leaving sportsLayout visible as before.
+    sports.sportsLayout.setVisibility(8);
+  }
+  
+  @Override
+  public void onCancelled(DatabaseError databaseError) {}
+}

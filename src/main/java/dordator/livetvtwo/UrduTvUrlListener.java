@@ -1,0 +1,42 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Starts LiveChannel with the node's string as "URL2". A missing value gives a null extra rather
+ * than skipping the launch.
+ */
+class UrduTvUrlListener implements ValueEventListener
+{
+    final ChannelMenuListener Urdu_ClsVle;
+
+
+    UrduTvUrlListener(ChannelMenuListener channel_menu_listener) {
+        Urdu_ClsVle = channel_menu_listener;}
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot)
+    {
+        String Urdu_TV_two_Url = dataSnapshot.getValue(String.class);
+
+        Intent intent = new Intent(Urdu_ClsVle.channel.getApplicationContext(), LiveChannel.class);
+
+        intent.putExtra("URL2", Urdu_TV_two_Url);
+
+
+        Urdu_ClsVle.channel.startActivityForResult(intent, 1);
+
+        Urdu_ClsVle.channel.adView.setVisibility(View.GONE);
+
+    }
+
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        }
+}

@@ -1,0 +1,33 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Launches LiveChannel for the screen held by ChannelClickListener, with the URL under "URL2". A
+ * missing value stays null.
+ */
+class WindowLiveChannelListener implements ValueEventListener {
+  final ChannelClickListener clickListener;
+  
+  WindowLiveChannelListener(ChannelClickListener channelClickListener) {
+    clickListener = channelClickListener;
+  }
+  
+  @Override
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    String url = dataSnapshot.getValue(String.class);
+    Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
+    localIntent.putExtra("URL2", url);
+    clickListener.channel.startActivityForResult(localIntent, 1);
+    // 8 is View.GONE. On a read error onCancelled does nothing, so contentLayout keeps its
+    // visibility.
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
+  
+  @Override
+  public void onCancelled(DatabaseError databaseError) {}
+}

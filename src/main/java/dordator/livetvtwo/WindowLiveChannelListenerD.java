@@ -1,0 +1,32 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Same launch as WindowLiveChannelListener: LiveChannel with the URL under "URL2". An empty node
+ * yields a null extra.
+ */
+class WindowLiveChannelListenerD implements ValueEventListener {
+  final ChannelClickListener clickListener;
+  
+  WindowLiveChannelListenerD(ChannelClickListener channelClickListener) {
+    clickListener = channelClickListener;
+  }
+  
+  @Override
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    String url = dataSnapshot.getValue(String.class);
+    Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
+    localIntent.putExtra("URL2", url);
+    clickListener.channel.startActivityForResult(localIntent, 1);
+    // 8 is View.GONE. This runs only on a successful read, since onCancelled does nothing.
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
+  
+  @Override
+  public void onCancelled(DatabaseError databaseError) {}
+}

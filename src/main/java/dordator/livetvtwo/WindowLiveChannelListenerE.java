@@ -1,0 +1,33 @@
+package dordator.livetvtwo;
+
+import android.content.Intent;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Same launch as WindowLiveChannelListener: LiveChannel receives the database value as "URL2",
+ * which is null when the node is empty.
+ */
+class WindowLiveChannelListenerE implements ValueEventListener {
+  final ChannelClickListener clickListener;
+  
+  WindowLiveChannelListenerE(ChannelClickListener channelClickListener) {
+    clickListener = channelClickListener;
+  }
+  
+  @Override
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    String url = dataSnapshot.getValue(String.class);
+    Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
+    localIntent.putExtra("URL2", url);
+    clickListener.channel.startActivityForResult(localIntent, 1);
+    // View.GONE, set only after a successful read. Failures leave contentLayout's visibility
+    // untouched.
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
+  
+  @Override
+  public void onCancelled(DatabaseError databaseError) {}
+}
