@@ -8,7 +8,7 @@ import com.google.firebase.database.DatabaseReference;
  * Maps a tap on the Arabic channel list to a stream. Every position except 18 opens a fixed
  * playlist address through openLiveChannel.
  */
-class ArabicChannelClickHandler implements ArabicChannels.ArabicChannelClickListener {
+class ArabicChannelClickHandler implements ArabicChannels.ChannelClickListener {
     final ArabicChannels channels;
     /**
      * Only position 18 reads this reference.

@@ -32,9 +32,9 @@ public class ArabicChannels extends AppCompatActivity {
      * Makes constraintLayout visible before attaching ArabicChannelsDataListener, so the layout is
      * already shown when any data callback runs.
      */
-    private void addValueListener(DatabaseReference databaseRef){
+    void loadChannels(DatabaseReference databaseRef){
         constraintLayout.setVisibility(View.VISIBLE);
-        databaseRef.a(new ArabicChannelsDataListener(ArabicChannels.this));
+        databaseRef.addListenerForSingleValueEvent(new ArabicChannelsDataListener(ArabicChannels.this));
 
     }
 
@@ -42,7 +42,7 @@ public class ArabicChannels extends AppCompatActivity {
      * "URL2" is the extra key used for every LiveChannel launch in these files; request code 1
      * matches theirs.
      */
-    public void openChannel(String channelUrl){
+    public void openLiveChannel(String channelUrl){
         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
         intent.putExtra("URL2",channelUrl);
         startActivityForResult(intent,1);
@@ -101,7 +101,7 @@ public class ArabicChannels extends AppCompatActivity {
 
         // This is the only database reference built here, and it is passed to the click handler
         // rather than read directly.
-        DatabaseReference databaseReference = database.a("PressTV");
+        DatabaseReference databaseReference = database.getReference("PressTV");
         List<ChannelInfo> channels =getChannels();
         RecyclerView rv = (RecyclerView)findViewById(R.id.recyclerview9);
         rv.setAdapter(new ChannelGridAdapter(channels, getApplication()));
@@ -110,7 +110,7 @@ public class ArabicChannels extends AppCompatActivity {
         rv.setHasFixedSize(true);
 
 
-         rv.a(new ArabicChannelTapListener(ArabicChannels.this, rv, new ArabicChannelClickHandler(ArabicChannels.this,databaseReference)));
+         rv.addOnItemTouchListener(new ArabicChannelTapListener(ArabicChannels.this, rv, new ArabicChannelClickHandler(ArabicChannels.this,databaseReference)));
 
 
     }
@@ -153,7 +153,7 @@ public class ArabicChannels extends AppCompatActivity {
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View childView = rv.findChildViewUnder(e.getX(), e.getY());
             if(childView != null && clickListener != null && gestureDetector.onTouchEvent(e)){
-                clickListener.onItemClick(childView, rv.f(childView));
+                clickListener.onItemClick(childView, rv.getChildAdapterPosition(childView));
 
             }
             return false;

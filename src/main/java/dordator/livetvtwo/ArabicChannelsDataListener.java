@@ -25,7 +25,7 @@ class ArabicChannelsDataListener implements ValueEventListener {
         Intent startLive2 = new Intent(channels.getApplicationContext(), LiveChannel.class);
         startLive2.putExtra("URL2", LIVE_URL2);
         channels.startActivityForResult(startLive2,1);
-        channels.loadingView.setVisibility(View.GONE);
+        channels.constraintLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class BangladeshChannels extends AppCompatActivity {
     /**
      * Same launch contract as elsewhere: the URL travels under "URL2" with request code 1.
      */
-    public void openChannel(String channelUrl){
+    public void openLiveChannel(String channelUrl){
         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
         intent.putExtra("URL2",channelUrl);
         startActivityForResult(intent,1);
@@ -83,7 +83,7 @@ public class BangladeshChannels extends AppCompatActivity {
         rv.setLayoutManager(new LinearLayoutManager(this));
         // The list is built once and never changes, so a fixed size holds.
         rv.setHasFixedSize(true);
-        rv.a(new BangladeshChannelTapListener(BangladeshChannels.this,rv, new BangladeshChannelClickHandler(BangladeshChannels.this)));
+        rv.addOnItemTouchListener(new BangladeshChannelTapListener(BangladeshChannels.this,rv, new BangladeshChannelClickHandler(BangladeshChannels.this)));
 
 
 
@@ -131,7 +131,7 @@ public class BangladeshChannels extends AppCompatActivity {
         public boolean onInterceptTouchEvent( RecyclerView rv,  MotionEvent e) {
             View childView = rv.findChildViewUnder(e.getX(), e.getY());
             if(childView != null && clickListener != null && gestureDetector.onTouchEvent(e)){
-                clickListener.onItemClick(childView, rv.f(childView));
+                clickListener.onItemClick(childView, rv.getChildAdapterPosition(childView));
 
             }
             return false;

@@ -7,9 +7,9 @@ import android.widget.Toast;
 class ChannelClickListener implements HDChannel.HDChannelItemListener
 {
 	final HDChannel channel;
-	final com.google.firebase.database.d_2 channelQueryA, channelQueryB,channelQueryC,channelQueryD,channelQueryE,channelQueryF,channelQueryG,channelQueryH;
+	final com.google.firebase.database.DatabaseReference channelQueryA, channelQueryB,channelQueryC,channelQueryD,channelQueryE,channelQueryF,channelQueryG,channelQueryH;
 	
-	ChannelClickListener(final HDChannel channel, final com.google.firebase.database.d_2 channelQueryA, final com.google.firebase.database.d_2 channelQueryB, final com.google.firebase.database.d_2 channelQueryC, final com.google.firebase.database.d_2 channelQueryD, final com.google.firebase.database.d_2 channelQueryE, final com.google.firebase.database.d_2 channelQueryF, final com.google.firebase.database.d_2 channelQueryG, final com.google.firebase.database.d_2 channelQueryH)
+	ChannelClickListener(final HDChannel channel, final com.google.firebase.database.DatabaseReference channelQueryA, final com.google.firebase.database.DatabaseReference channelQueryB, final com.google.firebase.database.DatabaseReference channelQueryC, final com.google.firebase.database.DatabaseReference channelQueryD, final com.google.firebase.database.DatabaseReference channelQueryE, final com.google.firebase.database.DatabaseReference channelQueryF, final com.google.firebase.database.DatabaseReference channelQueryG, final com.google.firebase.database.DatabaseReference channelQueryH)
 	{
 		this.channel = channel;
 		this.channelQueryA = channelQueryA;
@@ -484,7 +484,7 @@ class ChannelClickListener implements HDChannel.HDChannelItemListener
 				{
 					//Show content layout
 					channel.contentLayout.setVisibility(View.VISIBLE);
-					channelQueryE.a(new WindowLiveChannelListenerD(ChannelClickListener.this));
+					channelQueryE.addListenerForSingleValueEvent(new WindowLiveChannelListenerD(ChannelClickListener.this));
 					break;
 				}
 				case 39:
@@ -527,35 +527,35 @@ class ChannelClickListener implements HDChannel.HDChannelItemListener
 				{
 					//Show content layout
 					channel.contentLayout.setVisibility(View.VISIBLE);
-					channelQueryF.a(new WindowLiveChannelListenerE(ChannelClickListener.this));
+					channelQueryF.addListenerForSingleValueEvent(new WindowLiveChannelListenerE(ChannelClickListener.this));
 					break;
 				}
 				case 20:
 				{
 					//Show content layout
 					channel.contentLayout.setVisibility(View.VISIBLE);
-					channelQueryG.a(new WindowLiveChannelListenerF(ChannelClickListener.this));
+					channelQueryG.addListenerForSingleValueEvent(new WindowLiveChannelListenerE(ChannelClickListener.this));
 					break;
 				}
 				case 16:
 				{
 					//Show content layout
 					channel.contentLayout.setVisibility(View.VISIBLE);
-					channelQueryC.a(new WindowLiveChannelListenerB(ChannelClickListener.this));
+					channelQueryC.addListenerForSingleValueEvent(new WindowLiveChannelListenerB(ChannelClickListener.this));
 					break;
 				}
 				case 17:
 				{
 					//Show content layout
 					channel.contentLayout.setVisibility(View.VISIBLE);
-					channelQueryD.a(new WindowLiveChannelListenerC(ChannelClickListener.this));
+					channelQueryD.addListenerForSingleValueEvent(new WindowLiveChannelListenerC(ChannelClickListener.this));
 					break;
 				}
 				case 14:
 				{
 					//Show content layout
 					channel.contentLayout.setVisibility(View.VISIBLE);
-					channelQueryB.a(new WindowLiveChannelListener(ChannelClickListener.this));
+					channelQueryB.addListenerForSingleValueEvent(new WindowLiveChannelListener(ChannelClickListener.this));
 					break;
 				}
 			}

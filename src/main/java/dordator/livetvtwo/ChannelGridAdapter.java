@@ -30,8 +30,8 @@ public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridViewHold
   }
   
   @Override
-  public void a(RecyclerView recyclerView) {
-    super.a(recyclerView);
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
   }
   
   @Override

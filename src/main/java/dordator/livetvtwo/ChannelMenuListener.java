@@ -3,10 +3,10 @@ package dordator.livetvtwo;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.r;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Opens the tapped channel. Some stream URLs are fixed, the others are read from the database first.
@@ -17,23 +17,23 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
      * reads which stream reference.
      */
     final IslamicChannel channel;
-    final d_2 makkahLiveRef;
-    final d_2 madinaLiveRef;
-    final d_2 alsauditSdRef;
-    final d_2 alsauditRef;
-    final d_2 aryQtvRef;
-    final d_2 qtvLiveRef;
-    final d_2 quranTvRef;
-    final d_2 samaDubaiRef;
-    final d_2 alArabiyaRef;
-    final d_2 peaceTvUrduRef;
-    final d_2 hadiTvRef;
+    final DatabaseReference makkahLiveRef;
+    final DatabaseReference madinaLiveRef;
+    final DatabaseReference alsauditSdRef;
+    final DatabaseReference alsauditRef;
+    final DatabaseReference aryQtvRef;
+    final DatabaseReference qtvLiveRef;
+    final DatabaseReference quranTvRef;
+    final DatabaseReference samaDubaiRef;
+    final DatabaseReference alArabiyaRef;
+    final DatabaseReference peaceTvUrduRef;
+    final DatabaseReference hadiTvRef;
 
     /**
      * All eleven references share one type, so swapping two arguments still compiles and just
      * plays the wrong stream for those rows.
      */
-    ChannelMenuListener(IslamicChannel channel, d_2 makkahLive, d_2 madinaLive, d_2 alsauditSd, d_2 alsaudit, d_2 aryQtv, d_2 qtvLive, d_2 quranTv, d_2 samaDubai, d_2 alArabiya, d_2 peaceTvUrdu, d_2 hadiTv) {
+    ChannelMenuListener(IslamicChannel channel, DatabaseReference makkahLive, DatabaseReference madinaLive, DatabaseReference alsauditSd, DatabaseReference alsaudit, DatabaseReference aryQtv, DatabaseReference qtvLive, DatabaseReference quranTv, DatabaseReference samaDubai, DatabaseReference alArabiya, DatabaseReference peaceTvUrdu, DatabaseReference hadiTv) {
         this.channel = channel;
         this.makkahLiveRef = makkahLive;
         this.madinaLiveRef = madinaLive;
@@ -60,10 +60,10 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 // The overlay goes up before the asynchronous read and is hidden in the callback
                 // only after LiveChannel has been started.
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.makkahLiveRef.a(new r() {
+                this.makkahLiveRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public final void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public final void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
                         Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
                         intent.putExtra("URL2", str);
@@ -74,16 +74,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 1:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.madinaLiveRef.a(new r() {
+                this.madinaLiveRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public final void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public final void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
                         Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
                         intent.putExtra("URL2", str);
@@ -92,16 +92,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 2:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.alsauditSdRef.a(new r() {
+                this.alsauditSdRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public final void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public final void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
                         Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
                         intent.putExtra("URL2", str);
@@ -110,16 +110,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 3:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.alsauditRef.a(new r() {
+                this.alsauditRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public final void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public final void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
                         Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
                         intent.putExtra("URL2", str);
@@ -128,16 +128,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 4:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.aryQtvRef.a(new r() {
+                this.aryQtvRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public final void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public final void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
                         Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
                         intent.putExtra("URL2", str);
@@ -146,16 +146,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 5:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.qtvLiveRef.a(new r() {
+                this.qtvLiveRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public final void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public final void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
                         Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
                         intent.putExtra("URL2", str);
@@ -164,7 +164,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
@@ -195,10 +195,10 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
                 // Cases 0 to 5 and 10 to 12 repeat the steps of playFromReference inline, so a
                 // change to that flow has to be made in every copy.
-                this.quranTvRef.a(new r() {
+                this.quranTvRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void a(a_2 snapshot) {
-                        String str = snapshot.a(String.class);
+                    public void onDataChange(DataSnapshot snapshot) {
+                        String str = snapshot.getValue(String.class);
                         Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
                         intent5.putExtra("URL2", str);
                         channel.startActivityForResult(intent5, 1);
@@ -206,16 +206,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 11:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.samaDubaiRef.a(new r() {
+                this.samaDubaiRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void a(a_2 snapshot) {
-                        String str2 = snapshot.a(String.class);
+                    public void onDataChange(DataSnapshot snapshot) {
+                        String str2 = snapshot.getValue(String.class);
                         Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
                         intent5.putExtra("URL2", str2);
                         channel.startActivityForResult(intent5, 1);
@@ -223,16 +223,16 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;
             case 12:
                 this.channel.progressLayout.setVisibility(View.VISIBLE);
-                this.alArabiyaRef.a(new r() {
+                this.alArabiyaRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void a(a_2 snapshot) {
-                        String str3 = snapshot.a(String.class);
+                    public void onDataChange(DataSnapshot snapshot) {
+                        String str3 = snapshot.getValue(String.class);
                         Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
                         intent5.putExtra("URL2", str3);
                         channel.startActivityForResult(intent5, 1);
@@ -240,7 +240,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                     }
 
                     @Override
-                    public void a(b_2 error) {
+                    public void onCancelled(DatabaseError error) {
                     }
                 });
                 return;

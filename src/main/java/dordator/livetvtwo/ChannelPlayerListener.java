@@ -2,54 +2,54 @@ package dordator.livetvtwo;
 
 import android.view.View;
 
-class ChannelPlayerListener implements d.b.a.b.Q.b_2 {
+class ChannelPlayerListener implements com.google.android.exoplayer2.Player.EventListener {
     final LiveChannel channel;
-    final d.b.a.b.i.t mediaSource;
+    final com.google.android.exoplayer2.source.LoopingMediaSource mediaSource;
 
-    ChannelPlayerListener(LiveChannel liveChannel, d.b.a.b.i.t source) {
+    ChannelPlayerListener(LiveChannel liveChannel, com.google.android.exoplayer2.source.LoopingMediaSource source) {
         this.channel = liveChannel;
         this.mediaSource = source;
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onPositionDiscontinuity(int i) {
 
     }
 
     @Override
-    public void a(d.b.a.b.da data, Object payload, int i) {
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline data, Object payload, int i) {
 
     }
 
     @Override
-    public void b(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean z) {
 
     }
 
     @Override
-    public void a(d.b.a.b.O parameters) {
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void a(d.b.a.b.i.G groups, d.b.a.b.k.o selections) {
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray groups, com.google.android.exoplayer2.trackselection.TrackSelectionArray selections) {
 
     }
 
     @Override
-    public void a(d.b.a.b.w exoPlaybackException) {
-        channel.player.x();
-        channel.player.a(mediaSource);
-        channel.player.c(true);
+    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException exoPlaybackException) {
+        channel.player.stop();
+        channel.player.prepare(mediaSource);
+        channel.player.setPlayWhenReady(true);
     }
 
     @Override
-    public void a(boolean z, int playbackState) {
+    public void onPlayerStateChanged(boolean z, int playbackState) {
         if (playbackState == 2) {
             channel.progressLayout.setVisibility(View.VISIBLE);
             channel.progressText.setVisibility(View.VISIBLE);
@@ -63,11 +63,11 @@ class ChannelPlayerListener implements d.b.a.b.Q.b_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onRepeatModeChanged(int i) {
 
     }
 
     @Override
-    public void a(boolean z) {
+    public void onLoadingChanged(boolean z) {
     }
 }

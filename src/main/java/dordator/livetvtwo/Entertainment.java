@@ -27,25 +27,25 @@ import java.util.List;
 public class Entertainment extends AppCompatActivity {
 
     /**
-     * Assigned in onCreate. loadStream and loadAltStream make it visible, so neither may run
+     * Assigned in onCreate. openChannel and openSecondaryChannel make it visible, so neither may run
      * before onCreate has set it.
      */
-    ConstraintLayout layouty;
+    ConstraintLayout contentLayout;
     private AdView adView2;
 
 
     // Shows the layout and attaches the stream listener to the given reference.
-    private void loadStream(DatabaseReference reference) {
-        layouty.setVisibility(View.VISIBLE);
-        reference.a(new EntertainmentStreamListener(this));
+    static void openChannel(Entertainment entertainment, DatabaseReference reference) {
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
+        reference.addListenerForSingleValueEvent(new EntertainmentLiveListener(entertainment));
     }
 
     /**
-     * Works like loadStream, but passes an EntertainmentAltStreamListener instead.
+     * Works like openChannel, but passes an EntertainmentWebViewListener instead.
      */
-    private void loadAltStream(DatabaseReference reference) {
-        layouty.setVisibility(View.VISIBLE);
-        reference.a(new EntertainmentAltStreamListener(this));
+    static void openSecondaryChannel(Entertainment entertainment, DatabaseReference reference) {
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
+        reference.addListenerForSingleValueEvent(new EntertainmentWebViewListener(entertainment));
     }
 
 
@@ -89,7 +89,7 @@ public class Entertainment extends AppCompatActivity {
             // row while a listener is set. A click fires only when the detector also reports the
             // gesture as handled.
             if (child != null && entertainmentItemListener != null && gestureDetector.onTouchEvent(motionEvent)) {
-                entertainmentItemListener.onItemClick(child, recyclerView.f(child));
+                entertainmentItemListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
 
 
@@ -122,7 +122,7 @@ public class Entertainment extends AppCompatActivity {
         setContentView(R.layout.activity_entertainment);
         MainActivity main_obj=new MainActivity();
         main_obj.fetchRemoteConfig();
-        layouty=findViewById(R.id.constrain_Entertainment);
+        contentLayout=findViewById(R.id.constrain_Entertainment);
         adView2 = new AdView(this, "YOUR_FB_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // banner_container3 must be a LinearLayout in activity_entertainment, or this cast throws
         // ClassCastException.
@@ -139,7 +139,7 @@ public class Entertainment extends AppCompatActivity {
 
         final RecyclerView recyclerView = findViewById(R.id.recyclerview3);
 
-        channelGridAdapter mAdapter3 = new channelGridAdapter(channelInfoList, this.getApplication());
+        ChannelGridAdapter mAdapter3 = new ChannelGridAdapter(channelInfoList, this.getApplication());
 
         recyclerView.setAdapter(mAdapter3);
 
@@ -154,58 +154,58 @@ public class Entertainment extends AppCompatActivity {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
 
 
-        DatabaseReference GEOTezRef_Two = database.a("GEOTEZ");
-        DatabaseReference GEOEntrRef_Two = database.a("GEOENTR");
-        DatabaseReference GEOKhaniRef_Two = database.a("GEOKHANI");
-        DatabaseReference APLUSTWO_ref = database.a("APLUSTWO");
+        DatabaseReference GEOTezRef_Two = database.getReference("GEOTEZ");
+        DatabaseReference GEOEntrRef_Two = database.getReference("GEOENTR");
+        DatabaseReference GEOKhaniRef_Two = database.getReference("GEOKHANI");
+        DatabaseReference APLUSTWO_ref = database.getReference("APLUSTWO");
 
-        DatabaseReference DisneyRef = database.a("Disney");
-        DatabaseReference GEOKTNRef_Two = database.a("KTNTWO");
-        DatabaseReference sindh_tv_two_ref = database.a("SindhTVTWO");
-        DatabaseReference ptvbolan_ref = database.a("PTVBolan");
-        DatabaseReference arydigital_ref = database.a("AryDigital");
-        DatabaseReference humtvtwo_ref = database.a("HumTVTWO");
-        DatabaseReference kashishtwo_ref = database.a("KashishTWO");
-        DatabaseReference Filmazia_ref = database.a("Filmazia");
-        DatabaseReference UrduOne_ref = database.a("UrduOne");
-        DatabaseReference filmworld_ref = database.a("Filmworld");
-        DatabaseReference SeeTV_ref = database.a("SeeTV");
-        DatabaseReference Cinemachi_two_ref = database.a("CinemachiTWO");
-        DatabaseReference FilmaxTwo_ref = database.a("FilmaxTWO");
-        DatabaseReference JalwaTwo_ref = database.a("JalwaTVTWO");
-        DatabaseReference PTVHome_ref = database.a("PTVHome");
-
-
-        DatabaseReference PTVGlobe_ref = database.a("PTVGlobe");
-
-        DatabaseReference PTVNational_ref = database.a("PTVNational");
-        DatabaseReference JooMusic_ref = database.a("JooMusic");
-        DatabaseReference ZindagiTvDemo_ref = database.a("ZindagiTV");
-        DatabaseReference UrduTvToronto_ref = database.a("UrduTVToronto");
+        DatabaseReference DisneyRef = database.getReference("Disney");
+        DatabaseReference GEOKTNRef_Two = database.getReference("KTNTWO");
+        DatabaseReference sindh_tv_two_ref = database.getReference("SindhTVTWO");
+        DatabaseReference ptvbolan_ref = database.getReference("PTVBolan");
+        DatabaseReference arydigital_ref = database.getReference("AryDigital");
+        DatabaseReference humtvtwo_ref = database.getReference("HumTVTWO");
+        DatabaseReference kashishtwo_ref = database.getReference("KashishTWO");
+        DatabaseReference Filmazia_ref = database.getReference("Filmazia");
+        DatabaseReference UrduOne_ref = database.getReference("UrduOne");
+        DatabaseReference filmworld_ref = database.getReference("Filmworld");
+        DatabaseReference SeeTV_ref = database.getReference("SeeTV");
+        DatabaseReference Cinemachi_two_ref = database.getReference("CinemachiTWO");
+        DatabaseReference FilmaxTwo_ref = database.getReference("FilmaxTWO");
+        DatabaseReference JalwaTwo_ref = database.getReference("JalwaTVTWO");
+        DatabaseReference PTVHome_ref = database.getReference("PTVHome");
 
 
-        DatabaseReference Dharthi_ref = database.a("Dharthi");
+        DatabaseReference PTVGlobe_ref = database.getReference("PTVGlobe");
 
-        DatabaseReference HNow_ref = database.a("HNow");
-        DatabaseReference Waseb_ref = database.a("Waseb");
-        DatabaseReference Mehran_ref = database.a("Mehran");
-        DatabaseReference Atv_ref = database.a("ATV");
-        DatabaseReference HumMasala_ref = database.a("HumMasl");
-        DatabaseReference TvOne_ref = database.a("TVOneNew");
-        DatabaseReference ExpressEnt_ref = database.a("ExpressEnt");
-        DatabaseReference AajEnt_ref = database.a("AajEnt");
-        DatabaseReference HumSitr_ref = database.a("HumSitr");
-        DatabaseReference ApnaTv_ref = database.a("ApnaTV");
-        DatabaseReference KyberTv_ref = database.a("KyberTV");
-        DatabaseReference PlayTv_ref = database.a("PlayTV");
-        DatabaseReference CapitalTv_ref = database.a("CapitalTV");
-        DatabaseReference EightXMref = database.a("EightXM");
-        DatabaseReference BolEntref = database.a("BolEntr");
-        DatabaseReference ArmuRef = database.a("AryMusic");
-        DatabaseReference AryZindagiRef = database.a("AryZindagi");
-        DatabaseReference HumTVyoutube_ref = database.a("HumTVYouTube");
+        DatabaseReference PTVNational_ref = database.getReference("PTVNational");
+        DatabaseReference JooMusic_ref = database.getReference("JooMusic");
+        DatabaseReference ZindagiTvDemo_ref = database.getReference("ZindagiTV");
+        DatabaseReference UrduTvToronto_ref = database.getReference("UrduTVToronto");
 
-        DatabaseReference AryDigitalHDRef = database.a("AryDigitalHD");
+
+        DatabaseReference Dharthi_ref = database.getReference("Dharthi");
+
+        DatabaseReference HNow_ref = database.getReference("HNow");
+        DatabaseReference Waseb_ref = database.getReference("Waseb");
+        DatabaseReference Mehran_ref = database.getReference("Mehran");
+        DatabaseReference Atv_ref = database.getReference("ATV");
+        DatabaseReference HumMasala_ref = database.getReference("HumMasl");
+        DatabaseReference TvOne_ref = database.getReference("TVOneNew");
+        DatabaseReference ExpressEnt_ref = database.getReference("ExpressEnt");
+        DatabaseReference AajEnt_ref = database.getReference("AajEnt");
+        DatabaseReference HumSitr_ref = database.getReference("HumSitr");
+        DatabaseReference ApnaTv_ref = database.getReference("ApnaTV");
+        DatabaseReference KyberTv_ref = database.getReference("KyberTV");
+        DatabaseReference PlayTv_ref = database.getReference("PlayTV");
+        DatabaseReference CapitalTv_ref = database.getReference("CapitalTV");
+        DatabaseReference EightXMref = database.getReference("EightXM");
+        DatabaseReference BolEntref = database.getReference("BolEntr");
+        DatabaseReference ArmuRef = database.getReference("AryMusic");
+        DatabaseReference AryZindagiRef = database.getReference("AryZindagi");
+        DatabaseReference HumTVyoutube_ref = database.getReference("HumTVYouTube");
+
+        DatabaseReference AryDigitalHDRef = database.getReference("AryDigitalHD");
 
 
 
@@ -222,7 +222,7 @@ public class Entertainment extends AppCompatActivity {
                 SeeTV_ref, Cinemachi_two_ref, JalwaTwo_ref, AryDigitalHDRef, PTVGlobe_ref, PTVNational_ref, BolEntref, JooMusic_ref, ptvbolan_ref);
 
 
-        recyclerView.a(new EntertainmentTouchListener(this, recyclerView, channelClickListener));
+        recyclerView.addOnItemTouchListener(new EntertainmentTouchListener(this, recyclerView, channelClickListener));
 
 
     }

@@ -122,7 +122,7 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         // 0 is View.VISIBLE. The layout is shown before the read starts, and the listener classes
         // that launch LiveChannel or LiveChannelWeb set it back to View.GONE once the URL arrives.
         entertainment.contentLayout.setVisibility(0);
-        refC.a(new MainWebStreamListener(this));
+        refC.addListenerForSingleValueEvent(new MainWebStreamListener(this));
         break;
       case 3:
         Entertainment.openChannel(entertainment, refD);
@@ -179,22 +179,22 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         entertainment.contentLayout.setVisibility(0);
         // Positions 18, 20, 21, 22 and 39 follow the same show-then-read pattern as position 2,
         // each with its own listener class.
-        refR.a(new MainStreamListenerA(this));
+        refR.addListenerForSingleValueEvent(new MainStreamListenerA(this));
         break;
       case 19:
         Entertainment.openChannel(entertainment, refS);
         break;
       case 20:
         entertainment.contentLayout.setVisibility(0);
-        refT.a(new MainStreamListenerB(this));
+        refT.addListenerForSingleValueEvent(new MainStreamListenerB(this));
         break;
       case 21:
         entertainment.contentLayout.setVisibility(0);
-        refU.a(new EntertainmentLiveChannelListener(this));
+        refU.addListenerForSingleValueEvent(new EntertainmentLiveChannelListener(this));
         break;
       case 22:
         entertainment.contentLayout.setVisibility(0);
-        refV.a(new EntertainmentLiveChannelListenerB(this));
+        refV.addListenerForSingleValueEvent(new EntertainmentLiveChannelListenerB(this));
         break;
       case 23:
         Entertainment.openChannel(entertainment, refW);
@@ -246,7 +246,7 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         break;
       case 39:
         entertainment.contentLayout.setVisibility(0);
-        refAM.a(new EntertainmentWebChannelListener(this));
+        refAM.addListenerForSingleValueEvent(new EntertainmentWebChannelListener(this));
         break;
       case 40:
         Entertainment.openChannel(entertainment, refAN);

@@ -1,8 +1,9 @@
 package dordator.livetvtwo;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-class FetchSuccessListener implements d.b.a.c.g.e_2<Void> {
+class FetchSuccessListener implements OnSuccessListener<Void> {
     final MainActivity activity;
     final FirebaseRemoteConfig remoteConfig;
 
@@ -12,12 +13,12 @@ class FetchSuccessListener implements d.b.a.c.g.e_2<Void> {
     }
 
     /**
-     * Runs only on a successful fetch. It calls remoteConfig.a() first, then the discontinued
+     * Runs only on a successful fetch. It calls remoteConfig.activateFetched() first, then the discontinued
      * check.
      */
     @Override
-    public void a(Void unused) {
-        remoteConfig.a();
+    public void onSuccess(Void unused) {
+        remoteConfig.activateFetched();
         activity.checkDiscontinued();
     }
 }

@@ -29,17 +29,17 @@ import java.util.List;
 {
 
     /**
-     * Assigned in onCreate. loadStream makes it visible and needs it set first.
+     * Assigned in onCreate. startTvChannel makes it visible and needs it set first.
      */
-    ConstraintLayout HD_layout;
+    ConstraintLayout contentLayout;
 
     private AdView adView;
 
     // Shows the layout and attaches the stream listener to the given reference.
-    private void loadStream(DatabaseReference reference)
+    void startTvChannel(DatabaseReference reference)
     {
-        HD_layout.setVisibility(View.VISIBLE);
-        reference.a(new HDChannelStreamListener(this));
+        contentLayout.setVisibility(View.VISIBLE);
+        reference.addListenerForSingleValueEvent(new HDChannelStreamListener(this));
     }
 
     /**
@@ -48,7 +48,7 @@ import java.util.List;
      * application context is enough to build it. startActivityForResult runs on the activity, so
      * no new-task flag is needed.
      */
-    private void openLiveChannel(String url)
+    void load(String url)
     {
         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
         intent.putExtra("URL2", url);
@@ -93,7 +93,7 @@ import java.util.List;
             // A click needs all three checks to pass.
             if(child != null&& hdChannelItemListener != null && gestureDetector_hdchannel.onTouchEvent(motionEvent))
             {
-                hdChannelItemListener.onItemClick(child,recyclerView.f(child));
+                hdChannelItemListener.onItemClick(child,recyclerView.getChildAdapterPosition(child));
             }
 
 
@@ -124,7 +124,7 @@ import java.util.List;
         MainActivity main_obj=new MainActivity();
         main_obj.fetchRemoteConfig();
 
-        HD_layout=findViewById(R.id.constrain_HDChannel);
+        contentLayout=findViewById(R.id.constrain_HDChannel);
         adView = new AdView(this, "YOUR_FB_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // banner_container4 must be a LinearLayout in activity_hdchannel, or this cast throws
         // ClassCastException.
@@ -137,22 +137,22 @@ import java.util.List;
 
         FirebaseDatabase database_ref = FirebaseDatabase.getInstance();
 
-        DatabaseReference NatGeoWildRef_Two = database_ref.a("NatGeoWildTWO");
-        DatabaseReference NatGeoRef_Two = database_ref.a("NatGeoTWO");
-        DatabaseReference NickJRref_Two = database_ref.a("NickJRTWO");
-        DatabaseReference FoXLifeRef_Two = database_ref.a("FoxLifeTWO");
-        DatabaseReference FXRef_Two = database_ref.a("FXTWO");
-        DatabaseReference HBORef_Two = database_ref.a("HBOTWO");
-        DatabaseReference CnnRef_Two = database_ref.a("CnnTWO");
-        DatabaseReference DWEnglishRef_Two = database_ref.a("DWEnglishTWO");
-        DatabaseReference FoxComedyRef_Two = database_ref.a("FoxComedyTWO");
-        DatabaseReference SkyNewsRef_Two = database_ref.a("SkyNewsTWO");
-        DatabaseReference FoxRef_Two = database_ref.a("FoxTWO");
-        DatabaseReference EuroNewsref = database_ref.a("EuroNews");
-        DatabaseReference PressTv_ref = database_ref.a("PressTV");
+        DatabaseReference NatGeoWildRef_Two = database_ref.getReference("NatGeoWildTWO");
+        DatabaseReference NatGeoRef_Two = database_ref.getReference("NatGeoTWO");
+        DatabaseReference NickJRref_Two = database_ref.getReference("NickJRTWO");
+        DatabaseReference FoXLifeRef_Two = database_ref.getReference("FoxLifeTWO");
+        DatabaseReference FXRef_Two = database_ref.getReference("FXTWO");
+        DatabaseReference HBORef_Two = database_ref.getReference("HBOTWO");
+        DatabaseReference CnnRef_Two = database_ref.getReference("CnnTWO");
+        DatabaseReference DWEnglishRef_Two = database_ref.getReference("DWEnglishTWO");
+        DatabaseReference FoxComedyRef_Two = database_ref.getReference("FoxComedyTWO");
+        DatabaseReference SkyNewsRef_Two = database_ref.getReference("SkyNewsTWO");
+        DatabaseReference FoxRef_Two = database_ref.getReference("FoxTWO");
+        DatabaseReference EuroNewsref = database_ref.getReference("EuroNews");
+        DatabaseReference PressTv_ref = database_ref.getReference("PressTV");
 
         ///////////////////////////BBC////////////////////
-        DatabaseReference BbcRef = database_ref.a("BBCNews");
+        DatabaseReference BbcRef = database_ref.getReference("BBCNews");
 
 
 
@@ -167,7 +167,7 @@ import java.util.List;
 
         final RecyclerView recyclerView = findViewById(R.id.recyclerview7);
 
-        channelGridAdapter hdchannelAdapter = new channelGridAdapter(channelInfoList, this.getApplication());
+        ChannelGridAdapter hdchannelAdapter = new ChannelGridAdapter(channelInfoList, this.getApplication());
 
         recyclerView.setAdapter(hdchannelAdapter);
 
@@ -181,7 +181,7 @@ import java.util.List;
         // Must implement HDChannelItemListener, since HDChannelTouchListener takes it as one.
         final ChannelClickListener channelClickListener2 = new ChannelClickListener(this, BbcRef, HBORef_Two, CnnRef_Two, DWEnglishRef_Two, FoxComedyRef_Two, SkyNewsRef_Two, FoxRef_Two, PressTv_ref);
 
-        recyclerView.a(new HDChannelTouchListener(this, recyclerView, channelClickListener2));
+        recyclerView.addOnItemTouchListener(new HDChannelTouchListener(this, recyclerView, channelClickListener2));
 
     }
 

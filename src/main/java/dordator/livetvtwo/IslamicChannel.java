@@ -12,14 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.g_2;
+import com.facebook.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class IslamicChannel extends AppCompatActivity {
     ConstraintLayout progressLayout;
+    AdView adView;
 
 
 
@@ -30,7 +32,7 @@ public class IslamicChannel extends AppCompatActivity {
      * under the touch, a listener is set and the gesture detector reports the event as handled,
      * which LongPressGestureListener makes true for a single tap-up.
      */
-    class RecyclerTouchListener implements RecyclerView.m {
+    class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         private ItemClickListener listener;
         private GestureDetector gestureDetector;
 
@@ -40,21 +42,21 @@ public class IslamicChannel extends AppCompatActivity {
         }
 
         @Override
-        public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
-            View findChildViewUnder = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+            View findChildViewUnder = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
             if (findChildViewUnder != null && this.listener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                this.listener.onItemClick(findChildViewUnder, recyclerView.f(findChildViewUnder));
+                this.listener.onItemClick(findChildViewUnder, recyclerView.getChildAdapterPosition(findChildViewUnder));
             }
             // Returning false never claims the gesture, so the list keeps scrolling normally.
             return false;
         }
 
         @Override
-        public void a(boolean z) {
+        public void onRequestDisallowInterceptTouchEvent(boolean z) {
         }
 
         @Override
-        public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+        public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         }
     }
 
@@ -63,9 +65,9 @@ public class IslamicChannel extends AppCompatActivity {
     }
 
     /** Shows the progress overlay and plays the stream URL stored under the given reference. */
-    void playFromReference(d_2 ref) {
+    void playFromReference(DatabaseReference ref) {
         progressLayout.setVisibility(View.VISIBLE);
-        ref.a(new SnapshotUrlListener(this));
+        ref.addListenerForSingleValueEvent(new SnapshotUrlListener(this));
     }
 
     /**
@@ -116,23 +118,23 @@ public class IslamicChannel extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list is built once and never changes, which is what setHasFixedSize relies on.
         recyclerView.setHasFixedSize(true);
-        g_2 firebaseDatabase = g_2.a();
-        d_2 databaseReference = firebaseDatabase.a("AlsauditTWO");
-        d_2 databaseReference2 = firebaseDatabase.a("AlsauditSDTWO");
-        d_2 databaseReference3 = firebaseDatabase.a("MakkahLiveTWO");
-        d_2 databaseReference4 = firebaseDatabase.a("MadinaLiveTWO");
-        d_2 databaseReference5 = firebaseDatabase.a("QuranTVTWO");
-        final d_2 databaseReference6 = firebaseDatabase.a("SamaDubiaTWO");
-        final d_2 databaseReference7 = firebaseDatabase.a("AlArabiyaTWO");
-        final d_2 databaseReference8 = firebaseDatabase.a("PeaceTVUrduTWO");
-        final d_2 databaseReference9 = firebaseDatabase.a("HadiTVTWO");
-        firebaseDatabase.a("MakkahYoutube");
-        d_2 databaseReference10 = firebaseDatabase.a("AryQTV");
-        d_2 databaseReference11 = firebaseDatabase.a("QTVLive");
-        firebaseDatabase.a("MadinaYoutube");
+        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
+        DatabaseReference databaseReference = firebaseDatabase.getReference("AlsauditTWO");
+        DatabaseReference databaseReference2 = firebaseDatabase.getReference("AlsauditSDTWO");
+        DatabaseReference databaseReference3 = firebaseDatabase.getReference("MakkahLiveTWO");
+        DatabaseReference databaseReference4 = firebaseDatabase.getReference("MadinaLiveTWO");
+        DatabaseReference databaseReference5 = firebaseDatabase.getReference("QuranTVTWO");
+        final DatabaseReference databaseReference6 = firebaseDatabase.getReference("SamaDubiaTWO");
+        final DatabaseReference databaseReference7 = firebaseDatabase.getReference("AlArabiyaTWO");
+        final DatabaseReference databaseReference8 = firebaseDatabase.getReference("PeaceTVUrduTWO");
+        final DatabaseReference databaseReference9 = firebaseDatabase.getReference("HadiTVTWO");
+        firebaseDatabase.getReference("MakkahYoutube");
+        DatabaseReference databaseReference10 = firebaseDatabase.getReference("AryQTV");
+        DatabaseReference databaseReference11 = firebaseDatabase.getReference("QTVLive");
+        firebaseDatabase.getReference("MadinaYoutube");
         // ChannelMenuListener takes its references in its own order, not the order they are
         // created above: Makkah, Madina, Alsaudit SD, Alsaudit, AryQTV, QTVLive, Quran TV, Sama
         // Dubai, Al Arabiya, Peace TV Urdu, Hadi TV.
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new ChannelMenuListener(this, databaseReference3, databaseReference4, databaseReference2, databaseReference, databaseReference10, databaseReference11, databaseReference5, databaseReference6, databaseReference7, databaseReference8, databaseReference9)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ChannelMenuListener(this, databaseReference3, databaseReference4, databaseReference2, databaseReference, databaseReference10, databaseReference11, databaseReference5, databaseReference6, databaseReference7, databaseReference8, databaseReference9)));
     }
 }

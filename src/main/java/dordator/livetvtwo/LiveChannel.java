@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Rational;
 import android.view.Display;
-import android.view.Surface;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -30,7 +29,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.InterstitialAd;
 
-public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
+public class LiveChannel extends AppCompatActivity implements com.google.android.exoplayer2.video.VideoRendererEventListener {
     /**
      * Remote config values read once in onCreate; a non-empty value switches the matching ad on,
      * an empty one leaves it off.
@@ -39,11 +38,11 @@ public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
     String admobFlag;
     String backPressFlag;
     String backPressFbAdsFlag;
-    d.b.a.b.ba player;
+    com.google.android.exoplayer2.SimpleExoPlayer player;
     ImageButton closeButton;
     AppLovinAd applovinAd;
     InterstitialAd fbInterstitial;
-    private com.google.android.exoplayer2.ui.i_2 playerView;
+    private com.google.android.exoplayer2.ui.PlayerView playerView;
     /**
      * Set when the activity leaves picture-in-picture and never reset, so every later finish goes
      * back to MainActivity.
@@ -107,14 +106,14 @@ public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
         if (backPressFlag.isEmpty()) {
             Log.d("NO", "NO");
         } else {
-            AppLovinInterstitialAd.a(AppLovinSdk.getInstance(this), this).a(applovinAd);
+            AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this).showAndRender(applovinAd);
         }
         if (backPressFbAdsFlag.isEmpty()) {
             Log.d("NO", "NO");
         } else {
             showFbInterstitial();
         }
-        player.y();
+        player.release();
         super.onBackPressed();
     }
 
@@ -122,12 +121,12 @@ public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_live_channel);
-        com.google.firebase.remoteconfig.a_2 mFirebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.b();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig mFirebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         closeButton = (ImageButton) findViewById(R.id.exo_close);
-        fbFlag = mFirebaseRemoteConfig.a("FBADS");
-        admobFlag = mFirebaseRemoteConfig.a("ADMOBADS");
-        backPressFlag = mFirebaseRemoteConfig.a("ONBACKPRESS");
-        backPressFbAdsFlag = mFirebaseRemoteConfig.a("ONBACKPRESSFBADS");
+        fbFlag = mFirebaseRemoteConfig.getString("FBADS");
+        admobFlag = mFirebaseRemoteConfig.getString("ADMOBADS");
+        backPressFlag = mFirebaseRemoteConfig.getString("ONBACKPRESS");
+        backPressFbAdsFlag = mFirebaseRemoteConfig.getString("ONBACKPRESSFBADS");
         // If FBADS and ONBACKPRESSFBADS are both non-empty, the second load below replaces this
         // ad, so only the one with the log listener is kept.
         if (fbFlag.isEmpty()) {
@@ -143,7 +142,7 @@ public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
         } else {
             // Loads the ad that onBackPressed shows under the same flag; AdLoadListener stores it
             // when it arrives.
-            AppLovinSdk.getInstance(this).getAdService().a(AppLovinAdSize.d, new AdLoadListener(this));
+            AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AdLoadListener(this));
         }
         if (backPressFbAdsFlag.isEmpty()) {
             Log.d("NO", "NO");
@@ -167,27 +166,26 @@ public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
             Toast.makeText(this, "No Internet Connection", 1).show();
         }
         getWindow().addFlags(128);
-        d.b.a.b.l.r selectionMeter = new d.b.a.b.l.r();
-        d.b.a.b.k.c_2.c_3 selectionFactory = new d.b.a.b.k.c_2.c_3(selectionMeter);
-        d.b.a.b.k.f_2 trackSelector = new d.b.a.b.k.f_2(selectionFactory);
-        this.player = d.b.a.b.y.a(this, trackSelector);
-        this.player = d.b.a.b.y.a(this, trackSelector, new d.b.a.b.t());
-        this.playerView = new com.google.android.exoplayer2.ui.i_2(this);
-        this.playerView = (com.google.android.exoplayer2.ui.i_2) findViewById(R.id.player_view);
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter selectionMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(selectionFactory);
+        this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
+        this.playerView = new com.google.android.exoplayer2.ui.PlayerView(this);
+        this.playerView = (com.google.android.exoplayer2.ui.PlayerView) findViewById(R.id.player_view);
         this.playerView.setUseController(false);
         this.playerView.requestFocus();
         this.playerView.setPlayer(this.player);
         // Every launcher shown here puts the stream address under URL2.
         Uri uri = Uri.parse(getIntent().getStringExtra("URL2"));
-        d.b.a.b.l.r sourceMeter = new d.b.a.b.l.r();
-        d.b.a.b.l.t dataSourceFactory = new d.b.a.b.l.t(this, d.b.a.b.m.I.a(this, "Pak TV"), sourceMeter);
-        new d.b.a.b.e.e_2();
-        d.b.a.b.i.c.n createMediaSource = new d.b.a.b.i.c.n.a_2(dataSourceFactory).createMediaSource(uri);
-        d.b.a.b.i.t wrappedSource = new d.b.a.b.i.t(createMediaSource);
-        this.player.a(wrappedSource);
-        this.player.a(new ChannelPlayerListener(this, wrappedSource));
-        this.player.c(true);
-        this.player.b(this);
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter sourceMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), sourceMeter);
+        new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+        com.google.android.exoplayer2.source.hls.HlsMediaSource createMediaSource = new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        com.google.android.exoplayer2.source.LoopingMediaSource wrappedSource = new com.google.android.exoplayer2.source.LoopingMediaSource(createMediaSource);
+        this.player.prepare(wrappedSource);
+        this.player.addListener(new ChannelPlayerListener(this, wrappedSource));
+        this.player.setPlayWhenReady(true);
     }
 
     @Override
@@ -254,30 +252,24 @@ public class LiveChannel extends AppCompatActivity implements d.b.a.b.n.u {
     }
 
     @Override
-    public void a(String str, long j, long j2) {
+    public void onVideoDecoderInitialized(String str, long j, long j2) {
     }
 
     @Override
-    public void a(d.b.a.b.c.e_2 counters) {
+    public void onVideoEnabled(com.google.android.exoplayer2.decoder.DecoderCounters counters) {
     }
 
     @Override
-    public void a(d.b.a.b.F f) {
+    public void onVideoInputFormatChanged(com.google.android.exoplayer2.Format f) {
+    }
+
+
+    @Override
+    public void onDroppedFrames(int i, long j) {
     }
 
     @Override
-    public void a(Surface surface) {
+    public void onVideoDisabled(com.google.android.exoplayer2.decoder.DecoderCounters counters) {
     }
 
-    @Override
-    public void a(int i, long j) {
-    }
-
-    @Override
-    public void b(d.b.a.b.c.e_2 counters) {
-    }
-
-    @Override
-    public void a(int i, int i2, int i3, float f) {
-    }
 }

@@ -42,7 +42,7 @@ public class LiveChannelWeb extends YouTubeBaseActivity {
         fbInterstitial = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         fbInterstitial.setAdListener(new WebInterstitialListener(this));
         fbInterstitial.loadAd();
-        ((YouTubePlayerView) findViewById(R.id.youtube_player_view)).a("YOUR_YOUTUBE_API_KEY", new YouTubeInitListener(this));
+        ((YouTubePlayerView) findViewById(R.id.youtube_player_view)).initialize("YOUR_YOUTUBE_API_KEY", new YouTubeInitListener(this));
     }
 
     @Override

@@ -27,6 +27,6 @@ class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent motionEvent) {
-        recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
     }
 }

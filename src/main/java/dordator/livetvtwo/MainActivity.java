@@ -43,11 +43,11 @@ public class MainActivity extends AppCompatActivity {
 
     private AdView bannerAd;
 
-    private void waitForData(DatabaseReference videoRef) {
+    void waitForData(DatabaseReference videoRef) {
         progressDialog.setMessage("Hold on there!");
         progressDialog.show();
         progressDialog.setCancelable(false);
-        videoRef.a(new UrlValueListener(this));
+        videoRef.addListenerForSingleValueEvent(new UrlValueListener(this));
     }
 
     final void checkDiscontinued() {
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
 
         config.setDefaults(firebaseDefaults);
 
-        config.fetch(0L).a(this, new FetchSuccessListener(this, config));
+        config.fetch(0L).addOnSuccessListener(this, new FetchSuccessListener(this, config));
     }
 
 
@@ -176,8 +176,8 @@ public class MainActivity extends AppCompatActivity {
 
         FirebaseDatabase db = FirebaseDatabase.getInstance();
 
-        newsRef = db.a("NewApp");
-        sportsRef = db.a("SportsAppNew");
+        newsRef = db.getReference("NewApp");
+        sportsRef = db.getReference("SportsAppNew");
         fetchRemoteConfig();
 
 
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new MainActivity.ChannelTouchListener(this, recyclerView, new MainMenuActionHandler(this)));
+        recyclerView.addOnItemTouchListener(new MainActivity.ChannelTouchListener(this, recyclerView, new MainMenuActionHandler(this)));
     }
 
 
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
             View childView = rv.findChildViewUnder(e.getX(), e.getY());
 
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, rv.f(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
 
             return false;

@@ -21,12 +21,12 @@ class MainStreamListenerA implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         String LIVE_URL2 = dataSnapshot.getValue(String.class);
-        Intent startLive2 = new Intent(mainActivity.activity.getApplicationContext(), LiveChannel.class);
+        Intent startLive2 = new Intent(mainActivity.entertainment.getApplicationContext(), LiveChannel.class);
         startLive2.putExtra("URL2", LIVE_URL2);
-        mainActivity.activity.startActivityForResult(startLive2,1);
-        // progressView is hidden only after the player is requested, so it stays visible while the
+        mainActivity.entertainment.startActivityForResult(startLive2,1);
+        // contentLayout is hidden only after the player is requested, so it stays visible while the
         // value loads.
-        mainActivity.activity.progressView.setVisibility(View.GONE);
+        mainActivity.entertainment.contentLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -21,12 +21,12 @@ class MainWebStreamListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         String LIVE_URL3 = dataSnapshot.getValue(String.class);
-        Intent startLive3 = new Intent(mainActivity.activity.getApplicationContext(), LiveChannelWeb.class);
+        Intent startLive3 = new Intent(mainActivity.entertainment.getApplicationContext(), LiveChannelWeb.class);
         startLive3.putExtra("URL3", LIVE_URL3);
-        mainActivity.activity.startActivityForResult(startLive3,1);
-        // progressView is hidden only after the activity request, so it stays up while the value
+        mainActivity.entertainment.startActivityForResult(startLive3,1);
+        // contentLayout is hidden only after the activity request, so it stays up while the value
         // is read.
-        mainActivity.activity.progressView.setVisibility(View.GONE);
+        mainActivity.entertainment.contentLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -25,27 +25,27 @@ public class News extends AppCompatActivity {
 
     ConstraintLayout contentLayout;
 
-    private void loadNewsFeed(DatabaseReference videoRef) {
+    void loadNewsFeed(DatabaseReference videoRef) {
         contentLayout.setVisibility(View.VISIBLE);
-        videoRef.a(new NewsWebChannelListener(this));
+        videoRef.addListenerForSingleValueEvent(new NewsWebChannelListener(this));
     }
 
-    private void openLiveChannel(String url) {
+    void openLiveChannel(String url) {
         Intent intent = new Intent(getApplicationContext(), LiveChannel.class);
         intent.putExtra("URL2",url);
         startActivityForResult(intent, 1);
     }
 
 
-    private void loadSecondaryFeed(DatabaseReference videoRef) {
+    void loadSecondaryFeed(DatabaseReference videoRef) {
         contentLayout.setVisibility(View.VISIBLE);
-        videoRef.a(new NewsStreamListenerB(this));
+        videoRef.addListenerForSingleValueEvent(new NewsStreamListenerB(this));
     }
 
 
     final void loadAltFeed(DatabaseReference videoRef) {
         contentLayout.setVisibility(View.VISIBLE);
-        videoRef.a(new NewsWebViewListener(this));
+        videoRef.addListenerForSingleValueEvent(new NewsWebViewListener(this));
     }
     
     private AdView bannerAd;
@@ -112,62 +112,62 @@ public class News extends AppCompatActivity {
 
         FirebaseDatabase db = FirebaseDatabase.getInstance();
 
-        db.a("CityFourOne");
+        db.getReference("CityFourOne");
 
-        final DatabaseReference myRef16 = db.a("GNN");
+        final DatabaseReference myRef16 = db.getReference("GNN");
 
-        final DatabaseReference myRef100 = db.a("KTNNEWSTWO");
+        final DatabaseReference myRef100 = db.getReference("KTNNEWSTWO");
 
-        final DatabaseReference myRefone = db.a("ARYNEWSTWO");
+        final DatabaseReference myRefone = db.getReference("ARYNEWSTWO");
 
-        final DatabaseReference myRef = db.a("CityFourTWO");
+        final DatabaseReference myRef = db.getReference("CityFourTWO");
 
-        final DatabaseReference myRef2 = db.a("SindhTVNewsTWO");
+        final DatabaseReference myRef2 = db.getReference("SindhTVNewsTWO");
 
-        final DatabaseReference myRef3 = db.a("AwazTV");
+        final DatabaseReference myRef3 = db.getReference("AwazTV");
 
-        final DatabaseReference myRef4 = db.a("SachTVTWO");
+        final DatabaseReference myRef4 = db.getReference("SachTVTWO");
 
-        final DatabaseReference myRef5 = db.a("TweentyFourHDTWO");
+        final DatabaseReference myRef5 = db.getReference("TweentyFourHDTWO");
 
-        final DatabaseReference myRef6 = db.a("DawnTWO");
+        final DatabaseReference myRef6 = db.getReference("DawnTWO");
 
-        final DatabaseReference myRef7 = db.a("ExpressNewsTWO");
+        final DatabaseReference myRef7 = db.getReference("ExpressNewsTWO");
 
-        final DatabaseReference myRef8 = db.a("SamaTWO");
+        final DatabaseReference myRef8 = db.getReference("SamaTWO");
 
-        final DatabaseReference myRef9 = db.a("AajNewsTWO");
-
-
-        final DatabaseReference myRef10 = db.a("NewsOneTWO");
-
-        final DatabaseReference myRef11 = db.a("DunyaTWO");
-
-        final DatabaseReference myRef12 = db.a("PTVNews");
-
-        final DatabaseReference myRef13 = db.a("HumNews");
-
-        final DatabaseReference myRef14 = db.a("BBCNews");
+        final DatabaseReference myRef9 = db.getReference("AajNewsTWO");
 
 
-        final DatabaseReference myRef15 = db.a("AapNews");
+        final DatabaseReference myRef10 = db.getReference("NewsOneTWO");
+
+        final DatabaseReference myRef11 = db.getReference("DunyaTWO");
+
+        final DatabaseReference myRef12 = db.getReference("PTVNews");
+
+        final DatabaseReference myRef13 = db.getReference("HumNews");
+
+        final DatabaseReference myRef14 = db.getReference("BBCNews");
 
 
-        final DatabaseReference SevenNewsTwo =  db.a("SevenNews");
+        final DatabaseReference myRef15 = db.getReference("AapNews");
 
 
-        final DatabaseReference K21NewsTwo =  db.a("K21News");
+        final DatabaseReference SevenNewsTwo =  db.getReference("SevenNews");
 
 
-        final DatabaseReference ChannelFiveTwo =  db.a("ChannelFive");
+        final DatabaseReference K21NewsTwo =  db.getReference("K21News");
 
 
-        final DatabaseReference PublicNewsTwo =  db.a("PublicNewsWeb");
+        final DatabaseReference ChannelFiveTwo =  db.getReference("ChannelFive");
 
-        db.a("DunyaTwo");
-        final DatabaseReference AbbTakTwo =  db.a("AbbTak");
-        final DatabaseReference BolNewsTwo =  db.a("BolNews");
-        final DatabaseReference AryNewsHDTwo =  db.a("AryNewsHD");
+
+        final DatabaseReference PublicNewsTwo =  db.getReference("PublicNewsWeb");
+
+        db.getReference("DunyaTwo");
+        final DatabaseReference AbbTakTwo =  db.getReference("AbbTak");
+        final DatabaseReference BolNewsTwo =  db.getReference("BolNews");
+        final DatabaseReference AryNewsHDTwo =  db.getReference("AryNewsHD");
 
         List<ChannelInfo> data2 = getNewsChannels();
 
@@ -181,7 +181,7 @@ public class News extends AppCompatActivity {
 
         recyclerView2.setHasFixedSize(true);
 
-        recyclerView2.a(new News.NewsTouchListener(this, recyclerView2, new NewsClickHandler(this,myRefone,myRef6,myRef7,myRef8,myRef9,myRef10,myRef11,AbbTakTwo,AryNewsHDTwo,myRef12,ChannelFiveTwo,PublicNewsTwo,myRef,myRef16,myRef100,myRef2,myRef3,myRef4,myRef5,myRef13,myRef14,myRef15,SevenNewsTwo,K21NewsTwo,BolNewsTwo)));
+        recyclerView2.addOnItemTouchListener(new News.NewsTouchListener(this, recyclerView2, new NewsClickHandler(this,myRefone,myRef6,myRef7,myRef8,myRef9,myRef10,myRef11,AbbTakTwo,AryNewsHDTwo,myRef12,ChannelFiveTwo,PublicNewsTwo,myRef,myRef16,myRef100,myRef2,myRef3,myRef4,myRef5,myRef13,myRef14,myRef15,SevenNewsTwo,K21NewsTwo,BolNewsTwo)));
     }
 
     public interface OnNewsClickListener {
@@ -210,7 +210,7 @@ public class News extends AppCompatActivity {
             View childView = rv.findChildViewUnder(e.getX(), e.getY());
 
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, rv.f(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
 
             return false;

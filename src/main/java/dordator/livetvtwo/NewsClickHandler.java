@@ -188,13 +188,13 @@ class NewsClickHandler implements News.OnNewsClickListener {
                 // contentLayout is made visible before the listener is attached, because the
                 // listener hides it again after starting the player.
                 news.contentLayout.setVisibility(View.VISIBLE);
-                feedRefN.a(new NewsWebStreamListenerA(this));
+                feedRefN.addListenerForSingleValueEvent(new NewsWebStreamListenerA(this));
                 break;
             case 21:
                 // Unlike the other direct reads, this one opens LiveChannel with "URL2" rather
                 // than LiveChannelWeb.
                 news.contentLayout.setVisibility(View.VISIBLE);
-                feedRefO.a(new NewsStreamListenerA(this));
+                feedRefO.addListenerForSingleValueEvent(new NewsStreamListenerA(this));
                 break;
             case 22:
                 news.loadSecondaryFeed(feedRefP);
@@ -216,14 +216,14 @@ class NewsClickHandler implements News.OnNewsClickListener {
                 break;
             case 28:
                 news.contentLayout.setVisibility(View.VISIBLE);
-                feedRefT.a(new NewsWebStreamListenerC(this));
+                feedRefT.addListenerForSingleValueEvent(new NewsWebStreamListenerC(this));
                 break;
             case 29:
                 news.loadSecondaryFeed(feedRefU);
                 break;
             case 30:
                 news.contentLayout.setVisibility(View.VISIBLE);
-                feedRefV.a(new NewsWebStreamListenerB(this));
+                feedRefV.addListenerForSingleValueEvent(new NewsWebStreamListenerB(this));
                 break;
             case 31:
                 news.loadSecondaryFeed(feedRefW);
@@ -235,7 +235,7 @@ class NewsClickHandler implements News.OnNewsClickListener {
             case 33:
             case 34:
                 news.contentLayout.setVisibility(View.VISIBLE);
-                feedRefY.a(new NewsWebStreamListenerD(this));
+                feedRefY.addListenerForSingleValueEvent(new NewsWebStreamListenerD(this));
                 break;
         }
     }

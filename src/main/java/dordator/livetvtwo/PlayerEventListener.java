@@ -6,15 +6,15 @@ import android.view.View;
      * Drives the loading overlay from playback state changes and replays the media source it was
      * built with after an error. Every other callback does nothing.
      */
-    class PlayerEventListener implements d.b.a.b.Q.b_2 {
+    class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
         final ZeeNewsStreamer streamer;
-        final d.b.a.b.i.t mediaSource;
-        PlayerEventListener(ZeeNewsStreamer streamer, d.b.a.b.i.t mediaSource) {
+        final com.google.android.exoplayer2.source.LoopingMediaSource mediaSource;
+        PlayerEventListener(ZeeNewsStreamer streamer, com.google.android.exoplayer2.source.LoopingMediaSource mediaSource) {
             this.streamer = streamer;
             this.mediaSource = mediaSource;
         }
         @Override
-        public void a(boolean b) {
+        public void onLoadingChanged(boolean b) {
 
         }
 
@@ -24,7 +24,7 @@ import android.view.View;
          * each state-2 call, and any other state hides all three.
          */
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // Show the loading views for state 2, hide them otherwise
             if (playbackState == 2) {
                 streamer.progressLayout.setVisibility(View.VISIBLE);
@@ -44,47 +44,47 @@ import android.view.View;
          * The three calls run in a fixed order, and a repeated error repeats them each time.
          */
         @Override
-        public void a(d.b.a.b.w error) {
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
             // On a playback error, load the same media source again
-            streamer.player.x();
-            streamer.player.a(mediaSource);
-            streamer.player.c(true);
+            streamer.player.stop();
+            streamer.player.prepare(mediaSource);
+            streamer.player.setPlayWhenReady(true);
         }
 
         @Override
-        public void a( d.b.a.b.i.G trackGroups, d.b.a.b.k.o trackSelections) {
-
-        }
-
-        @Override
-        public void a( d.b.a.b.O playbackParameters) {
-
-        }
-
-
-        @Override
-        public void a() {
+        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
         }
 
         @Override
-        public void a(int reason) {
-
-        }
-
-        @Override
-        public void a( d.b.a.b.da timeline,  Object manifest, int reason) {
+        public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
 
         }
 
 
         @Override
-        public void b(int repeatMode) {
+        public void onSeekProcessed() {
 
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
+        public void onPositionDiscontinuity(int reason) {
+
+        }
+
+        @Override
+        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason) {
+
+        }
+
+
+        @Override
+        public void onRepeatModeChanged(int repeatMode) {
+
+        }
+
+        @Override
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
         }
 

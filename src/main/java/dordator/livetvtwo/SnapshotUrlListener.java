@@ -3,15 +3,15 @@ package dordator.livetvtwo;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.r;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shared callback for playFromReference: launches LiveChannel with the value read, then hides the
  * overlay shown before the read.
  */
-class SnapshotUrlListener implements r {
+class SnapshotUrlListener implements ValueEventListener {
     final IslamicChannel channel;
 
     SnapshotUrlListener(IslamicChannel channel) {
@@ -19,8 +19,8 @@ class SnapshotUrlListener implements r {
     }
 
     @Override
-    public void a(a_2 snapshot) {
-        String str = snapshot.a(String.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        String str = snapshot.getValue(String.class);
         Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
         intent.putExtra("URL2", str);
         channel.startActivityForResult(intent, 1);
@@ -28,6 +28,6 @@ class SnapshotUrlListener implements r {
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

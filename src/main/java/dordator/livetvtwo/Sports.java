@@ -61,7 +61,7 @@ public class Sports extends AppCompatActivity {
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && itemClickListener != null && gestureDetector.onTouchEvent(e)) {
-                itemClickListener.onItemClick(child, rv.f(child));
+                itemClickListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             return false;
         }
@@ -81,29 +81,29 @@ public class Sports extends AppCompatActivity {
     /**
      * Each listen method shows the sports layout before handing its listener to the reference.
      */
-    private void listenRandomSports(DatabaseReference c) {
+    void listenRandomSports(DatabaseReference c) {
         sportsLayout.setVisibility(View.VISIBLE);
         SportsLiveChannelListener channelListener = new SportsLiveChannelListener(this);
-        c.a(channelListener);
+        c.addListenerForSingleValueEvent(channelListener);
     }
 
-    private void listenPtvSports(DatabaseReference c) {
+    void listenPtvSports(DatabaseReference c) {
         sportsLayout.setVisibility(View.VISIBLE);
         SportsStreamerListener listener = new SportsStreamerListener(this);
-        c.a(listener);
+        c.addListenerForSingleValueEvent(listener);
     }
 
     final void listenCricketWeb(DatabaseReference c) {
         sportsLayout.setVisibility(View.VISIBLE);
 
         SportsWorldCupListener listener = new SportsWorldCupListener(this);
-        c.a(listener);
+        c.addListenerForSingleValueEvent(listener);
     }
 
     final void listenCwcSchedule(DatabaseReference c) {
         sportsLayout.setVisibility(View.VISIBLE);
         SportsWorldCupScheduleListener listener = new SportsWorldCupScheduleListener(this);
-        c.a(listener);
+        c.addListenerForSingleValueEvent(listener);
     }
 
 
@@ -177,18 +177,18 @@ public class Sports extends AppCompatActivity {
         final DatabaseReference highlightsRef;
         final DatabaseReference cwcSheduleRef;
         // These strings are database node paths. Changing one reads a different node.
-        randomRef = firebaseDatabase.a("RandomSportsTWO");
-        ptvRef = firebaseDatabase.a("PtvSportsTWO");
-        random1Ref = firebaseDatabase.a("randomSports1TWO");
-        random3Ref = firebaseDatabase.a("randomSports3TWO");
-        random4Ref = firebaseDatabase.a("randomSports4TWO");
-        random5Ref = firebaseDatabase.a("randomSports5TWO");
-        randomRef6 = firebaseDatabase.a("randomSports6TWO");
-        cricketWebRef = firebaseDatabase.a("cricketWeb");
-        faxRacingRef = firebaseDatabase.a("FoxSportsRacing");
-        foxsportsRef = firebaseDatabase.a("FoxSports");
-        highlightsRef = firebaseDatabase.a("HighLights");
-        cwcSheduleRef = firebaseDatabase.a("cwcShedule");
+        randomRef = firebaseDatabase.getReference("RandomSportsTWO");
+        ptvRef = firebaseDatabase.getReference("PtvSportsTWO");
+        random1Ref = firebaseDatabase.getReference("randomSports1TWO");
+        random3Ref = firebaseDatabase.getReference("randomSports3TWO");
+        random4Ref = firebaseDatabase.getReference("randomSports4TWO");
+        random5Ref = firebaseDatabase.getReference("randomSports5TWO");
+        randomRef6 = firebaseDatabase.getReference("randomSports6TWO");
+        cricketWebRef = firebaseDatabase.getReference("cricketWeb");
+        faxRacingRef = firebaseDatabase.getReference("FoxSportsRacing");
+        foxsportsRef = firebaseDatabase.getReference("FoxSports");
+        highlightsRef = firebaseDatabase.getReference("HighLights");
+        cwcSheduleRef = firebaseDatabase.getReference("cwcShedule");
 
         // The floating button gets the schedule reference in both branches.
         floatingActionButton.setOnClickListener(new SportsClickListener(this,cwcSheduleRef));
@@ -214,7 +214,7 @@ public class Sports extends AppCompatActivity {
             recyclerView.setHasFixedSize(true);
             // The touch listener reports positions in the order built by buildChannelList, so
             // reordering that list changes which reference a click uses.
-            recyclerView.a(new RecyclerTouchListener(this, recyclerView, new SportsClickDispatcher(this,ptvRef,random1Ref,random3Ref,random4Ref,random5Ref,randomRef6,cricketWebRef)));
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new SportsClickDispatcher(this,ptvRef,random1Ref,random3Ref,random4Ref,random5Ref,randomRef6,cricketWebRef)));
         }
     }
 

@@ -29,7 +29,7 @@ class SportsClickDispatcher implements Sports.ChannelItemClickListener {
   }
   
   /**
-   * The cases run in reverse order. Position 0 breaks out to the openChannel(refA) call after the
+   * The cases run in reverse order. Position 0 breaks out to the listenPtvSports(refA) call after the
    * switch, and any other unlisted position returns without action.
    */
   @Override
@@ -38,27 +38,27 @@ class SportsClickDispatcher implements Sports.ChannelItemClickListener {
       default:
         return;
       case 6:
-        // Positions 5 and 6 go through listenCricketWeb, and 3 and 4 through openSecondaryChannel.
+        // Positions 5 and 6 go through listenCricketWeb, and 3 and 4 through listenRandomSports.
         owner.listenCricketWeb(refG);
         return;
       case 5:
         owner.listenCricketWeb(refF);
         return;
       case 4:
-        Sports.openSecondaryChannel(owner, refE);
+        owner.listenRandomSports(refE);
         return;
       case 3:
-        Sports.openSecondaryChannel(owner, refD);
+        owner.listenRandomSports(refD);
         return;
       case 2:
-        Sports.openChannel(owner, refC);
+        owner.listenPtvSports(refC);
         return;
       case 1:
-        Sports.openChannel(owner, refB);
+        owner.listenPtvSports(refB);
         return;
       case 0:
         break;
     } 
-    Sports.openChannel(owner, refA);
+    owner.listenPtvSports(refA);
   }
 }

@@ -60,7 +60,7 @@ public class WorldCupStream extends AppCompatActivity {
         webView = findViewById(R.id.webview8);
 
         // loadStream runs later and sets its own chrome client, which replaces this one.
-        StreamChromeClient webChromeClient = new StreamChromeClient(this);
+        StreamPageChromeClient webChromeClient = new StreamPageChromeClient(this);
         webView.setWebChromeClient(webChromeClient);
 
         progressBar = findViewById(R.id.progressBar1);

@@ -12,7 +12,7 @@ class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        youTubePlayer.a(this.web.getIntent().getStringExtra("URL3"));
+        youTubePlayer.loadVideo(this.web.getIntent().getStringExtra("URL3"));
         youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
     }
 

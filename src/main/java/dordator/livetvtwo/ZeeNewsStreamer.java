@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Rational;
 import android.view.Display;
-import android.view.Surface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -33,15 +32,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Full-screen player for the URI in the "SPORTS" extra. Interstitials are switched by remote
  * config flags, and the activity enters picture-in-picture on pause from Android O.
  */
-public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
+public class ZeeNewsStreamer extends AppCompatActivity implements com.google.android.exoplayer2.video.VideoRendererEventListener {
 
-    private com.google.android.exoplayer2.ui.i_2 playerView;
+    private com.google.android.exoplayer2.ui.PlayerView playerView;
     ImageButton closeButton;
     ProgressBar progressBar;
     ConstraintLayout progressLayout;
     TextView progressText;
 
-    d.b.a.b.ba player;
+    com.google.android.exoplayer2.SimpleExoPlayer player;
     com.facebook.ads.InterstitialAd interstitialAd;
     String fbAdsFlag;
     String admobAdsFlag;
@@ -137,40 +136,32 @@ public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
     /**
      * Interface methods, left empty. Nothing here reacts to them.
      */
+
     @Override
-    public void a(int width, int height, int unappliedRotation, float pixelWidthHeightRatio) {
+    public void onDroppedFrames(int count, long elapsedMs) {
 
     }
 
     @Override
-    public void a(int count, long elapsedMs) {
+    public void onVideoInputFormatChanged(com.google.android.exoplayer2.Format format) {
 
     }
 
     @Override
-    public void a(d.b.a.b.F format) {
+    public void onVideoEnabled(com.google.android.exoplayer2.decoder.DecoderCounters videoDecoderCounters) {
 
     }
 
     @Override
-    public void a(d.b.a.b.c.e_2 videoDecoderCounters) {
+    public void onVideoDisabled(com.google.android.exoplayer2.decoder.DecoderCounters videoDecoderCounters) {
 
     }
 
     @Override
-    public void b(d.b.a.b.c.e_2 videoDecoderCounters) {
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
-    @Override
-    public void a(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-
-    }
-
-    @Override
-    public void a(Surface surface) {
-
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,7 +197,7 @@ public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
             //loadBackPressFb
             loadBackPressInterstitial();
         }
-        closeButton.setOnClickListener(new CloseClickListener(this));
+        closeButton.setOnClickListener(new CloseButtonListener(this));
         progressLayout = findViewById(R.id.progressLayout3);
         progressText = findViewById(R.id.progressTextView1);
         progressBar = findViewById(R.id.progressBarExo1);
@@ -228,15 +219,15 @@ public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
         // Keeps the screen awake for as long as this window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        d.b.a.b.l.r meter = new d.b.a.b.l.r();
-        d.b.a.b.k.c_2.c_3 cF = new d.b.a.b.k.c_2.c_3(meter);
-        d.b.a.b.k.f_2 TS = new d.b.a.b.k.f_2(cF);
-        player = d.b.a.b.y.a(this, TS);
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter meter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory cF = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector TS = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(cF);
+        player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).build();
 
-        d.b.a.b.t loadControl = new d.b.a.b.t();
-        player = d.b.a.b.y.a(this, TS, loadControl);
+        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
+        player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).setLoadControl(loadControl).build();
 
-        playerView = new com.google.android.exoplayer2.ui.i_2(this);
+        playerView = new com.google.android.exoplayer2.ui.PlayerView(this);
         playerView = findViewById(R.id.player_view1);
         // No on-screen controls, so the close button and back are the only ways out.
         playerView.setUseController(false);
@@ -248,23 +239,22 @@ public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
         String SportsLink = intent.getStringExtra("SPORTS");
         Uri SportsUri = Uri.parse(SportsLink);
         // Measures bandwidth during playback.
-        d.b.a.b.l.r bandwidthMeter1 = new d.b.a.b.l.r();
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter1 = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
 // Produces DataSource instances through which media data is loaded.
-        d.b.a.b.l.t dataSourceFactory = new d.b.a.b.l.t(this,
-                d.b.a.b.m.I.a(this, "Pak TV"), bandwidthMeter1);
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this,
+                com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), bandwidthMeter1);
 // This is the MediaSource representing the media to be played.
-        d.b.a.b.e.e_2 extractorsFactory = new d.b.a.b.e.e_2();
-        d.b.a.b.i.c.n sportsText = new d.b.a.b.i.c.n.a_2(dataSourceFactory).createMediaSource(SportsUri);
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+        com.google.android.exoplayer2.source.hls.HlsMediaSource sportsText = new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory).createMediaSource(SportsUri);
         // Prepare the player with the source.
-        d.b.a.b.i.t mediaSource = new d.b.a.b.i.t(sportsText);
+        com.google.android.exoplayer2.source.LoopingMediaSource mediaSource = new com.google.android.exoplayer2.source.LoopingMediaSource(sportsText);
 
-        player.a(mediaSource);
+        player.prepare(mediaSource);
 
 
         // The event listener receives the same mediaSource object the player was given above.
-        player.a(new PlayerEventListener(this, mediaSource));
-        player.c(true);
-        player.b(this);
+        player.addListener(new PlayerEventListener(this, mediaSource));
+        player.setPlayWhenReady(true);
     }
 
     @Override
@@ -302,7 +292,7 @@ public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
     }
 
     /**
-     * The back-press ad shows only when its flag is non-empty. player.y() then runs before the
+     * The back-press ad shows only when its flag is non-empty. player.release() then runs before the
      * normal back handling.
      */
     @Override
@@ -312,7 +302,7 @@ public class ZeeNewsStreamer extends AppCompatActivity implements d.b.a.b.n.u {
         } else {
             showInterstitialIfLoaded();
         }
-        player.y();
+        player.release();
         super.onBackPressed();
 
     }

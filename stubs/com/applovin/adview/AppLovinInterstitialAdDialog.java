@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin SDK (an ad service, not rebuilt): every call logs a line and reports to
+// the listener as the service would when it has an ad; a blank ad loads at once.
+package com.applovin.adview;
+
+import android.util.Log;
+
+import com.applovin.sdk.AppLovinAd;
+
+public class AppLovinInterstitialAdDialog {
+    public void showAndRender(AppLovinAd ad) {
+        Log.i("AppLovinSdk", "showAndRender " + (ad == null ? "no ad" : "ad"));
+    }
+}
