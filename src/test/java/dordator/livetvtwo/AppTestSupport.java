@@ -43,6 +43,14 @@ final class AppTestSupport {
 
     /** Points remote config at these values, then fetches and activates them as the app does. */
     static void remoteConfig(String... namesAndValues) throws Exception {
+        remoteConfigSource(namesAndValues);
+        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0L);
+        idleUntil(fetch::isComplete);
+        FirebaseRemoteConfig.getInstance().activateFetched();
+    }
+
+    /** Points remote config at these values, for the app's own fetch. */
+    static void remoteConfigSource(String... namesAndValues) throws Exception {
         JSONObject values = new JSONObject();
         for (int i = 0; i < namesAndValues.length; i += 2) {
             values.put(namesAndValues[i], namesAndValues[i + 1]);
@@ -50,9 +58,12 @@ final class AppTestSupport {
         File source = File.createTempFile("config", ".json");
         Files.write(source.toPath(), values.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.remoteconfig.url", source.toURI().toString());
-        Task<Void> fetch = FirebaseRemoteConfig.getInstance().fetch(0L);
-        idleUntil(fetch::isComplete);
-        FirebaseRemoteConfig.getInstance().activateFetched();
+    }
+
+    /** Unsets both Firebase settings, as a machine without them has. */
+    static void clearSettings() {
+        System.clearProperty("firebase.database.url");
+        System.clearProperty("firebase.remoteconfig.url");
     }
 
     /** Runs the main looper, letting background reads finish, until the condition holds. */

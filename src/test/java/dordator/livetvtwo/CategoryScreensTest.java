@@ -45,8 +45,7 @@ public class CategoryScreensTest {
 
     @After
     public void clearSettings() {
-        System.clearProperty("firebase.database.url");
-        System.clearProperty("firebase.remoteconfig.url");
+        AppTestSupport.clearSettings();
     }
 
     /** Serves each node's value as HOST + node name. */

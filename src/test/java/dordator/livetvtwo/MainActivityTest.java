@@ -54,8 +54,7 @@ public class MainActivityTest {
 
     @After
     public void clearSettings() {
-        System.clearProperty("firebase.database.url");
-        System.clearProperty("firebase.remoteconfig.url");
+        AppTestSupport.clearSettings();
     }
 
     private static MainActivity start() {
@@ -155,7 +154,7 @@ public class MainActivityTest {
     @Test
     public void discontinuedAppShowsTheDialogWhoseButtonUninstallsAndOpensTheNewApp() throws Exception {
         database("NewApp", "http://127.0.0.1:9/new-app");
-        System.setProperty("firebase.remoteconfig.url", writeConfig("{\"DORDATOR\":\"old.package\"}"));
+        AppTestSupport.remoteConfigSource("DORDATOR", "old.package");
         MainActivity activity = start();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -210,11 +209,5 @@ public class MainActivityTest {
     private static void settle() throws InterruptedException {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String writeConfig(String json) throws Exception {
-        java.io.File source = java.io.File.createTempFile("config", ".json");
-        java.nio.file.Files.write(source.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return source.toURI().toString();
     }
 }

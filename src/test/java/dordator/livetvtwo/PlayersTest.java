@@ -70,7 +70,7 @@ public class PlayersTest {
     @After
     public void stopServer() {
         server.stop(0);
-        System.clearProperty("firebase.remoteconfig.url");
+        AppTestSupport.clearSettings();
     }
 
     private static <T extends Activity> T start(Class<T> player, String extra, String address) {
