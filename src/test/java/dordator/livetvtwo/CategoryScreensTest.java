@@ -220,6 +220,26 @@ public class CategoryScreensTest {
         assertNode(screen, R.id.recyclerview9, R.id.constrain_Arabic, 18, LiveChannel.class, "URL2", "PressTV");
     }
 
+    /** A node that isn't there gives the player a null address; a read that fails keeps the loading layout. */
+    @Test
+    public void missingNodeSendsNoAddressAndAFailedReadKeepsLoading() throws Exception {
+        database();
+        HDChannel hd = open(HDChannel.class, R.id.recyclerview7, 115, "Bloomberg", R.id.banner_container4);
+        tap(hd.findViewById(R.id.recyclerview7), 14);
+        Intent intent = nextStarted(hd);
+        assertEquals(LiveChannel.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.hasExtra("URL2"));
+        assertNull(intent.getStringExtra("URL2"));
+        assertEquals(View.GONE, hd.findViewById(R.id.constrain_HDChannel).getVisibility());
+
+        System.setProperty("firebase.database.url", "http://127.0.0.1:9");
+        tap(hd.findViewById(R.id.recyclerview7), 14);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(hd).getNextStartedActivity());
+        assertEquals(View.VISIBLE, hd.findViewById(R.id.constrain_HDChannel).getVisibility());
+    }
+
     private static String title(RecyclerView list, int row) {
         return ((TextView) AppTestSupport.row(list, row).findViewById(R.id.main_text)).getText().toString();
     }

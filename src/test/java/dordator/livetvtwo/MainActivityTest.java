@@ -198,7 +198,7 @@ public class MainActivityTest {
 
         // A database read that fails leaves the "Hold on there!" dialog up and opens nothing.
         remoteConfig("SPORTSCHANNELS", "yes");
-        System.setProperty("firebase.database.url", "file:/nonexistent/db");
+        System.setProperty("firebase.database.url", "http://127.0.0.1:9");
         tap(activity.findViewById(R.id.recyclerview20), 3);
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

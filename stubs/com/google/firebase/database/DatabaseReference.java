@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -22,7 +23,10 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Reads the node once off the main thread and answers the listener on the main thread. */
+    /**
+     * Reads the node once off the main thread and answers the listener on the main thread: a node
+     * that isn't there has the value null; a read that fails is cancelled.
+     */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         database.reader.execute(() -> {
@@ -45,6 +49,8 @@ public class DatabaseReference {
             in.transferTo(body);
             Object value = new JSONTokener(body.toString(StandardCharsets.UTF_8.name())).nextValue();
             return value == JSONObject.NULL ? null : value;
+        } catch (FileNotFoundException missingNode) {
+            return null;
         }
     }
 }
