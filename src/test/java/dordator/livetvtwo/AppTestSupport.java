@@ -77,6 +77,12 @@ final class AppTestSupport {
         assertTrue("timed out", holds);
     }
 
+    /** Lets background reads finish and their answers run, where nothing is awaited. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity the given one started, waiting for a read that starts it. */
     static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] started = new Intent[1];

@@ -234,8 +234,7 @@ public class CategoryScreensTest {
 
         System.setProperty("firebase.database.url", "http://127.0.0.1:9");
         tap(hd.findViewById(R.id.recyclerview7), 14);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.settle();
         assertNull(shadowOf(hd).getNextStartedActivity());
         assertEquals(View.VISIBLE, hd.findViewById(R.id.constrain_HDChannel).getVisibility());
     }

@@ -78,7 +78,7 @@ public class MainActivityTest {
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.main_text)).getText().toString());
             assertNotNull(((ImageView) row.findViewById(R.id.main_img)).getDrawable());
         }
-        settle();
+        AppTestSupport.settle();
         assertNull("DORDATOR is empty", ShadowAlertDialog.getLatestAlertDialog());
         LinearLayout banner = activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
@@ -191,7 +191,7 @@ public class MainActivityTest {
         // A fetch that fails keeps the defaults: no discontinued dialog, and Sports opens directly.
         System.setProperty("firebase.remoteconfig.url", "file:/nonexistent/config.json");
         MainActivity activity = start();
-        settle();
+        AppTestSupport.settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         tap(activity.findViewById(R.id.recyclerview20), 3);
         assertEquals(Sports.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -200,14 +200,8 @@ public class MainActivityTest {
         remoteConfig("SPORTSCHANNELS", "yes");
         System.setProperty("firebase.database.url", "http://127.0.0.1:9");
         tap(activity.findViewById(R.id.recyclerview20), 3);
-        settle();
+        AppTestSupport.settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** Lets background reads finish and their answers run. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
