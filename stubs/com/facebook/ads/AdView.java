@@ -27,4 +27,8 @@ public class AdView extends View implements Ad {
         Log.i("AudienceNetwork", "banner loadAd " + placementId);
         setBackgroundColor(Color.LTGRAY);
     }
+
+    public void destroy() {
+        Log.i("AudienceNetwork", "banner destroy " + placementId);
+    }
 }

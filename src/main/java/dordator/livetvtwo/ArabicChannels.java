@@ -115,6 +115,12 @@ public class ArabicChannels extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * position is the value the RecyclerView reports for the tapped child view.
      */

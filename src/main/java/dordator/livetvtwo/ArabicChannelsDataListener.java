@@ -30,5 +30,6 @@ class ArabicChannelsDataListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        channels.constraintLayout.setVisibility(View.GONE);
     }
 }

@@ -89,6 +89,12 @@ public class BangladeshChannels extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * position is the value the RecyclerView reports for the tapped child view.
      */

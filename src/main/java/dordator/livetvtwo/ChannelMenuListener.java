@@ -75,6 +75,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -93,6 +94,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -111,6 +113,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -129,6 +132,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -147,6 +151,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -165,6 +170,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -207,6 +213,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -224,6 +231,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -241,6 +249,7 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
                 });
                 return;

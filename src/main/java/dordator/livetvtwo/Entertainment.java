@@ -227,6 +227,12 @@ public class Entertainment extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView2.destroy();
+        super.onDestroy();
+    }
+
 
    /**
     * Builds a new list on each call, in display order. Several rows share the entertainmentchannel

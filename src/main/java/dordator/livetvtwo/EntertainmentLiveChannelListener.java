@@ -29,8 +29,10 @@ class EntertainmentLiveChannelListener implements ValueEventListener {
   }
   
   /**
-   * Read errors are ignored, so contentLayout keeps its current visibility.
+   * A read error hides contentLayout too, and opens nothing.
    */
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.entertainment.contentLayout.setVisibility(8);
+  }
 }

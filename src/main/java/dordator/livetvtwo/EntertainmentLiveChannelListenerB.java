@@ -28,5 +28,7 @@ class EntertainmentLiveChannelListenerB implements ValueEventListener {
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.entertainment.contentLayout.setVisibility(8);
+  }
 }

@@ -23,10 +23,12 @@ class EntertainmentLiveListener implements ValueEventListener {
     Intent localIntent = new Intent(entertainment.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     entertainment.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. It is skipped when the read fails, since onCancelled does nothing.
+    // 8 is View.GONE. onCancelled hides it too when the read fails.
     entertainment.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    entertainment.contentLayout.setVisibility(8);
+  }
 }

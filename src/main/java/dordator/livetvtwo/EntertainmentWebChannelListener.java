@@ -28,5 +28,7 @@ class EntertainmentWebChannelListener implements ValueEventListener {
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.entertainment.contentLayout.setVisibility(8);
+  }
 }

@@ -23,10 +23,12 @@ class EntertainmentWebViewListener implements ValueEventListener {
     Intent localIntent = new Intent(entertainment.getApplicationContext(), LiveWebView.class);
     localIntent.putExtra("URL4", url);
     entertainment.startActivityForResult(localIntent, 1);
-    // View.GONE. Read errors leave contentLayout unchanged.
+    // View.GONE. Read errors hide contentLayout as well.
     entertainment.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    entertainment.contentLayout.setVisibility(8);
+  }
 }

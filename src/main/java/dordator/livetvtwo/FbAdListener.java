@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
     /**
@@ -39,15 +40,15 @@ import com.facebook.ads.InterstitialAdListener;
         }
 
         /**
-         * streamer.interstitialAd must already be assigned before loading completes, because
-         * show() is called on it with no null check.
+         * Shows the ad that loaded, not streamer.interstitialAd, which the back-press ad may have
+         * replaced by then.
          */
         @Override
         public void onAdLoaded(Ad ad) {
             // Interstitial ad is loaded and ready to be displayed
             Log.d("MainActivity", "Interstitial ad is loaded and ready to be displayed!");
             // Show the ad
-            streamer.interstitialAd.show();
+            ((InterstitialAd) ad).show();
 
         }
 

@@ -9,7 +9,7 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Opens LiveChannel with the node's address under "URL2", then hides the HD screen's loading
- * layout. A failed read leaves it as it was.
+ * layout. A failed read only hides the layout.
  */
 class HDChannelStreamListener implements ValueEventListener {
   final HDChannel channel;
@@ -27,5 +27,7 @@ class HDChannelStreamListener implements ValueEventListener {
   }
 
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    channel.contentLayout.setVisibility(View.GONE);
+  }
 }

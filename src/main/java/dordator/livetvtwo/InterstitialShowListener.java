@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 class InterstitialShowListener implements InterstitialAdListener {
@@ -16,7 +17,8 @@ class InterstitialShowListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.d("MainActivity", "Interstitial ad is loaded and ready to be displayed!");
-        this.channel.fbInterstitial.show();
+        // The ad that loaded, not the field, which a second load may have replaced by now.
+        ((InterstitialAd) ad).show();
     }
 
     @Override

@@ -170,16 +170,23 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
         com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(selectionFactory);
         this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
-        this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
+        this.player.release();
+        // The data source below reports its transfers to the same meter, so adaptive selection
+        // follows the measured bandwidth.
+        this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(selectionMeter).setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
         this.playerView = new com.google.android.exoplayer2.ui.PlayerView(this);
         this.playerView = (com.google.android.exoplayer2.ui.PlayerView) findViewById(R.id.player_view);
         this.playerView.setUseController(false);
         this.playerView.requestFocus();
         this.playerView.setPlayer(this.player);
-        // Every launcher shown here puts the stream address under URL2.
+        // Every launcher shown here puts the stream address under URL2; a database node with no
+        // value gives none, and then there is nothing to play.
+        if (getIntent().getStringExtra("URL2") == null) {
+            finish();
+            return;
+        }
         Uri uri = Uri.parse(getIntent().getStringExtra("URL2"));
-        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter sourceMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
-        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), sourceMeter);
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), selectionMeter);
         new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         com.google.android.exoplayer2.source.hls.HlsMediaSource createMediaSource = new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         com.google.android.exoplayer2.source.LoopingMediaSource wrappedSource = new com.google.android.exoplayer2.source.LoopingMediaSource(createMediaSource);
@@ -190,6 +197,11 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
 
     @Override
     protected void onDestroy() {
+        // However the activity ends, the player and the ad are released with it.
+        player.release();
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
         super.onDestroy();
     }
 

@@ -204,6 +204,12 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(new MainActivity.ChannelTouchListener(this, recyclerView, new MainMenuActionHandler(this)));
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onResume() {

@@ -71,19 +71,20 @@ class MainMenuActionHandler implements MainActivity.OnChannelClickListener {
                 intentsend.putExtra(Intent.EXTRA_EMAIL, recipients);
                 intentsend.putExtra(Intent.EXTRA_SUBJECT, "Report or Feedback for Live TV Pak");
 
-                // The chooser below runs whether or not this check passes. Only the chooser start
-                // is guarded against ActivityNotFoundException.
+                // A mail app that takes the intent opens it directly; otherwise the chooser runs,
+                // and only its start is guarded against ActivityNotFoundException.
                 if (intentsend.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(intentsend);
-                }
-                // Starting fails with ActivityNotFoundException when no app can handle the intent.
-                // The toast covers that case.
-                try {
-                    activity.startActivity(Intent.createChooser(intentsend, "Send mail..."));
+                } else {
+                    // Starting fails with ActivityNotFoundException when no app can handle the intent.
+                    // The toast covers that case.
+                    try {
+                        activity.startActivity(Intent.createChooser(intentsend, "Send mail..."));
 
-                } catch (android.content.ActivityNotFoundException ex) {
-                    Toast.makeText(activity,
-                            "There is no email client installed.", Toast.LENGTH_SHORT).show();
+                    } catch (android.content.ActivityNotFoundException ex) {
+                        Toast.makeText(activity,
+                                "There is no email client installed.", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 break;

@@ -31,5 +31,6 @@ class MainStreamListenerA implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        mainActivity.entertainment.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -31,5 +31,6 @@ class MainStreamListenerB implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        mainActivity.entertainment.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -184,6 +184,12 @@ public class News extends AppCompatActivity {
         recyclerView2.addOnItemTouchListener(new News.NewsTouchListener(this, recyclerView2, new NewsClickHandler(this,myRefone,myRef6,myRef7,myRef8,myRef9,myRef10,myRef11,AbbTakTwo,AryNewsHDTwo,myRef12,ChannelFiveTwo,PublicNewsTwo,myRef,myRef16,myRef100,myRef2,myRef3,myRef4,myRef5,myRef13,myRef14,myRef15,SevenNewsTwo,K21NewsTwo,BolNewsTwo)));
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
     public interface OnNewsClickListener {
         void onItemClick(View view, int tag);
     }

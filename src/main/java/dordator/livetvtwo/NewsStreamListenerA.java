@@ -30,5 +30,6 @@ class NewsStreamListenerA implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        news.news.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -30,5 +30,6 @@ class NewsStreamListenerB implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        news.contentLayout.setVisibility(View.GONE);
     }
 }

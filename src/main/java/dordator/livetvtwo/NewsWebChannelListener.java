@@ -23,10 +23,12 @@ class NewsWebChannelListener implements ValueEventListener {
     Intent intent = new Intent(news.getApplicationContext(), LiveChannelWeb.class);
     intent.putExtra("URL3", url);
     news.startActivityForResult(intent, 1);
-    // 8 is View.GONE. Read errors skip this and leave contentLayout as it was.
+    // 8 is View.GONE. Read errors hide contentLayout as well.
     news.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    news.contentLayout.setVisibility(8);
+  }
 }

@@ -31,5 +31,6 @@ class NewsWebStreamListenerA implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        news.news.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -30,5 +30,6 @@ class NewsWebStreamListenerB implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        news.news.contentLayout.setVisibility(View.GONE);
     }
 }

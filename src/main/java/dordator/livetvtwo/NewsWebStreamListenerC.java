@@ -30,5 +30,6 @@ class NewsWebStreamListenerC implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        news.news.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -30,5 +30,6 @@ class NewsWebStreamListenerD implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        news.news.contentLayout.setVisibility(View.GONE);
     }
 }

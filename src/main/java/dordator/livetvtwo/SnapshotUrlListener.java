@@ -29,5 +29,6 @@ class SnapshotUrlListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        channel.progressLayout.setVisibility(View.GONE);
     }
 }

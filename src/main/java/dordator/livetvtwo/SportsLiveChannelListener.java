@@ -27,5 +27,7 @@ class SportsLiveChannelListener implements ValueEventListener {
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    sports.sportsLayout.setVisibility(8);
+  }
 }

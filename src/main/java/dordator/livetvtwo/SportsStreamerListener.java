@@ -23,10 +23,12 @@ class SportsStreamerListener implements ValueEventListener {
     Intent localIntent = new Intent(sports.getApplicationContext(), ZeeNewsStreamer.class);
     localIntent.putExtra("SPORTS", url);
     sports.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. Read errors skip this, leaving sportsLayout visible as before.
+    // 8 is View.GONE. Read errors hide sportsLayout as well.
     sports.sportsLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    sports.sportsLayout.setVisibility(8);
+  }
 }

@@ -23,10 +23,12 @@ class SportsWorldCupListener implements ValueEventListener {
     Intent localIntent = new Intent(sports.getApplicationContext(), WorldCupStream.class);
     localIntent.putExtra("WORLDCUP", url);
     sports.startActivityForResult(localIntent, 1);
-    // View.GONE on sportsLayout. Read errors leave it as it was.
+    // View.GONE on sportsLayout. Read errors hide it as well.
     sports.sportsLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    sports.sportsLayout.setVisibility(8);
+  }
 }

@@ -23,10 +23,12 @@ class SportsWorldCupScheduleListener implements ValueEventListener {
     Intent localIntent = new Intent(sports.getApplicationContext(), WorldCupScedule.class);
     localIntent.putExtra("SHEDULE", url);
     sports.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. A failed read never reaches this line.
+    // 8 is View.GONE. A failed read hides it in onCancelled.
     sports.sportsLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    sports.sportsLayout.setVisibility(8);
+  }
 }

@@ -15,19 +15,21 @@ class UrlValueListener implements ValueEventListener {
     }
 
     /**
-     * Opens the stored string as a URI in another app, then dismisses the progress dialog.
-     * onCancelled does nothing, so on cancel the dialog stays up.
+     * Opens the stored string as a URI in another app, then dismisses the progress dialog. A node
+     * with no value opens nothing, and a failed read only dismisses the dialog.
      */
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         String urlAddress = snapshot.getValue(String.class);
-        Intent intent_out = new Intent(Intent.ACTION_VIEW, Uri.parse(urlAddress));
-        activity.startActivity(intent_out);
+        if (urlAddress != null) {
+            Intent intent_out = new Intent(Intent.ACTION_VIEW, Uri.parse(urlAddress));
+            activity.startActivity(intent_out);
+        }
         activity.progressDialog.dismiss();
     }
 
     @Override
     public void onCancelled(DatabaseError error) {
-
+        activity.progressDialog.dismiss();
     }
 }

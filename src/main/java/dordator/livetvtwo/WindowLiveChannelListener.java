@@ -23,11 +23,12 @@ class WindowLiveChannelListener implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.channel.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. On a read error onCancelled does nothing, so contentLayout keeps its
-    // visibility.
+    // 8 is View.GONE. On a read error onCancelled hides contentLayout as well.
     clickListener.channel.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
 }

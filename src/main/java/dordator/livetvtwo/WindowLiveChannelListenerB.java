@@ -23,10 +23,12 @@ class WindowLiveChannelListenerB implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.channel.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. A failed read leaves contentLayout unchanged because onCancelled is empty.
+    // 8 is View.GONE. A failed read hides contentLayout in onCancelled.
     clickListener.channel.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
 }

@@ -23,10 +23,12 @@ class WindowLiveChannelListenerC implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.channel.startActivityForResult(localIntent, 1);
-    // View.GONE, set only after a successful read. Read errors leave contentLayout as it was.
+    // View.GONE, after the read. Read errors hide contentLayout as well.
     clickListener.channel.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
 }

@@ -23,10 +23,12 @@ class WindowLiveChannelListenerD implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.channel.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. This runs only on a successful read, since onCancelled does nothing.
+    // 8 is View.GONE. onCancelled hides contentLayout too when the read fails.
     clickListener.channel.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
 }

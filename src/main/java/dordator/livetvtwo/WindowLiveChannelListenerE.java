@@ -23,11 +23,12 @@ class WindowLiveChannelListenerE implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.channel.startActivityForResult(localIntent, 1);
-    // View.GONE, set only after a successful read. Failures leave contentLayout's visibility
-    // untouched.
+    // View.GONE, after the read. Failures hide contentLayout as well.
     clickListener.channel.contentLayout.setVisibility(8);
   }
   
   @Override
-  public void onCancelled(DatabaseError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {
+    clickListener.channel.contentLayout.setVisibility(8);
+  }
 }

@@ -71,4 +71,10 @@ public class WorldCupScedule extends AppCompatActivity {
         String link = intent.getStringExtra("SHEDULE");
         loadSchedule(link);
     }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
 }

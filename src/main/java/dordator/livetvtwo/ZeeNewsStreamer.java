@@ -223,9 +223,12 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
         com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory cF = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
         com.google.android.exoplayer2.trackselection.DefaultTrackSelector TS = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(cF);
         player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).build();
+        player.release();
 
         com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
-        player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).setLoadControl(loadControl).build();
+        // The data source below reports its transfers to the same meter, so adaptive selection
+        // follows the measured bandwidth.
+        player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).setBandwidthMeter(meter).setLoadControl(loadControl).build();
 
         playerView = new com.google.android.exoplayer2.ui.PlayerView(this);
         playerView = findViewById(R.id.player_view1);
@@ -235,14 +238,16 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
         playerView.setPlayer(player);
 
         Intent intent = getIntent();
-        // A missing extra makes Uri.parse throw.
+        // A database node with no value gives no address, and then there is nothing to play.
         String SportsLink = intent.getStringExtra("SPORTS");
+        if (SportsLink == null) {
+            finish();
+            return;
+        }
         Uri SportsUri = Uri.parse(SportsLink);
-        // Measures bandwidth during playback.
-        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter1 = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
 // Produces DataSource instances through which media data is loaded.
         com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this,
-                com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), bandwidthMeter1);
+                com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), meter);
 // This is the MediaSource representing the media to be played.
         com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         com.google.android.exoplayer2.source.hls.HlsMediaSource sportsText = new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory).createMediaSource(SportsUri);
@@ -259,6 +264,11 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
 
     @Override
     protected void onDestroy() {
+        // However the activity ends, the player and the ad are released with it.
+        player.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 

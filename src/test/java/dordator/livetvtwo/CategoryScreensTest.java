@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import static dordator.livetvtwo.AppTestSupport.database;
+import static dordator.livetvtwo.AppTestSupport.idleUntil;
 import static dordator.livetvtwo.AppTestSupport.nextStarted;
 import static dordator.livetvtwo.AppTestSupport.remoteConfig;
 import static dordator.livetvtwo.AppTestSupport.tap;
@@ -31,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Each category screen lists its rows, and a tap sends the intent its click handler builds. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,9 +224,9 @@ public class CategoryScreensTest {
         assertNode(screen, R.id.recyclerview9, R.id.constrain_Arabic, 18, LiveChannel.class, "URL2", "PressTV");
     }
 
-    /** A node that isn't there gives the player a null address; a read that fails keeps the loading layout. */
+    /** A node that isn't there gives the player a null address; a read that fails hides the loading layout. */
     @Test
-    public void missingNodeSendsNoAddressAndAFailedReadKeepsLoading() throws Exception {
+    public void missingNodeSendsNoAddressAndAFailedReadHidesLoading() throws Exception {
         database();
         HDChannel hd = open(HDChannel.class, R.id.recyclerview7, 115, "Bloomberg", R.id.banner_container4);
         tap(hd.findViewById(R.id.recyclerview7), 14);
@@ -233,10 +237,17 @@ public class CategoryScreensTest {
         assertEquals(View.GONE, hd.findViewById(R.id.constrain_HDChannel).getVisibility());
 
         System.setProperty("firebase.database.url", "http://127.0.0.1:9");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the double-tap timeout
         tap(hd.findViewById(R.id.recyclerview7), 14);
-        AppTestSupport.settle();
-        assertNull(shadowOf(hd).getNextStartedActivity());
         assertEquals(View.VISIBLE, hd.findViewById(R.id.constrain_HDChannel).getVisibility());
+        idleUntil(() -> hd.findViewById(R.id.constrain_HDChannel).getVisibility() == View.GONE);
+        assertNull(shadowOf(hd).getNextStartedActivity());
+
+        IslamicChannel islamic = open(IslamicChannel.class, R.id.recyclerview2, 17, "Makkah TV", 0);
+        tap(islamic.findViewById(R.id.recyclerview2), 0);
+        assertEquals(View.VISIBLE, islamic.findViewById(R.id.constrain_Islamic).getVisibility());
+        idleUntil(() -> islamic.findViewById(R.id.constrain_Islamic).getVisibility() == View.GONE);
+        assertNull(shadowOf(islamic).getNextStartedActivity());
     }
 
     private static String title(RecyclerView list, int row) {

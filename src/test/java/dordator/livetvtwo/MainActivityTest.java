@@ -15,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
@@ -38,11 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -135,7 +139,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void feedbackRowSendsMailThroughAChooserOrToastsWithoutAMailApp() {
+    public void feedbackRowOpensTheMailAppElseAChooserElseToasts() {
         MainActivity activity = start();
         tap(activity.findViewById(R.id.recyclerview20), 8);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -149,6 +153,19 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tap(activity.findViewById(R.id.recyclerview20), 8);
         assertEquals("There is no email client installed.", ShadowToast.getTextOfLatestToast());
+
+        // A mail app that takes the intent opens once, with no chooser after it.
+        ComponentName mailApp = new ComponentName("mail.app", "mail.app.Compose");
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addCategory(Intent.CATEGORY_DEFAULT);
+        mailto.addDataScheme("mailto");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mailApp, mailto);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        shadowOf(activity).clearNextStartedActivities();
+        tap(activity.findViewById(R.id.recyclerview20), 8);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -196,12 +213,17 @@ public class MainActivityTest {
         tap(activity.findViewById(R.id.recyclerview20), 3);
         assertEquals(Sports.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // A database read that fails leaves the "Hold on there!" dialog up and opens nothing.
+        // A database read that fails, or a node with no value, takes the "Hold on there!" dialog
+        // down and opens nothing.
         remoteConfig("SPORTSCHANNELS", "yes");
         System.setProperty("firebase.database.url", "http://127.0.0.1:9");
         tap(activity.findViewById(R.id.recyclerview20), 3);
-        AppTestSupport.settle();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        database();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the double-tap timeout
+        tap(activity.findViewById(R.id.recyclerview20), 3);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +88,13 @@ public class PlayersTest {
     @Test
     public void liveChannelPlaysTheStreamShowsBufferingAndReplaysAfterAnError() throws Exception {
         LiveChannel channel = start(LiveChannel.class, "URL2", stream);
+        List<Long> measured = new CopyOnWriteArrayList<>();
+        channel.player.addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onBandwidthEstimate(EventTime time, int loadMs, long bytes, long bitrate) {
+                measured.add(bytes);
+            }
+        });
         assertTrue(channel.player.getPlayWhenReady());
         assertEquals(channel.player, ((PlayerView) channel.findViewById(R.id.player_view)).getPlayer());
         idleUntil(() -> channel.progressLayout.getVisibility() == View.VISIBLE);
@@ -94,6 +103,8 @@ public class PlayersTest {
         // The refused segment fails playback; the listener prepares the same source again.
         idleUntil(() -> requests.stream().filter("/live.m3u8"::equals).count() >= 2);
         assertTrue(channel.player.getPlayWhenReady());
+        // What the stream's loads transfer is measured by the meter the player selects tracks with.
+        idleUntil(() -> !measured.isEmpty());
         channel.onBackPressed();
         assertTrue(channel.isFinishing());
     }
@@ -189,6 +200,27 @@ public class PlayersTest {
         assertTrue(channel.isFinishing());
         assertNull(shadowOf(channel).getNextStartedActivity());
         assertEquals(Player.STATE_IDLE, channel.player.getPlaybackState());
+    }
+
+    /** However a stream player ends, it leaves no playback thread behind; with no address it closes. */
+    @Test
+    public void streamPlayersReleaseWhatTheyBuildAndCloseWithoutAnAddress() throws Exception {
+        for (Class<? extends Activity> type : List.of(LiveChannel.class, ZeeNewsStreamer.class)) {
+            long before = playbackThreads();
+            Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)
+                    .putExtra("URL2", stream).putExtra("SPORTS", stream)).setup().destroy();
+            idleUntil(() -> playbackThreads() == before);
+
+            ActivityController<? extends Activity> noAddress = Robolectric.buildActivity(type).create();
+            assertTrue(noAddress.get().isFinishing());
+            noAddress.destroy();
+            idleUntil(() -> playbackThreads() == before);
+        }
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("ExoPlayer:Playback")).count();
     }
 
     @Test
