@@ -2,11 +2,19 @@ package dordator.livetvtwo;
 
 import android.view.View;
 
-class ChannelPlayerListener implements com.google.android.exoplayer2.Player.EventListener {
-    final LiveChannel channel;
-    final com.google.android.exoplayer2.source.LoopingMediaSource mediaSource;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-    ChannelPlayerListener(LiveChannel liveChannel, com.google.android.exoplayer2.source.LoopingMediaSource source) {
+class ChannelPlayerListener implements Player.EventListener {
+    final LiveChannel channel;
+    final LoopingMediaSource mediaSource;
+
+    ChannelPlayerListener(LiveChannel liveChannel, LoopingMediaSource source) {
         this.channel = liveChannel;
         this.mediaSource = source;
     }
@@ -17,40 +25,40 @@ class ChannelPlayerListener implements com.google.android.exoplayer2.Player.Even
     }
 
     @Override
-    public void onPositionDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void onTimelineChanged(com.google.android.exoplayer2.Timeline data, Object payload, int i) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray groups, com.google.android.exoplayer2.trackselection.TrackSelectionArray selections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException exoPlaybackException) {
+    public void onPlayerError(ExoPlaybackException error) {
         channel.player.stop();
         channel.player.prepare(mediaSource);
         channel.player.setPlayWhenReady(true);
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int playbackState) {
-        if (playbackState == 2) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_BUFFERING) {
             channel.progressLayout.setVisibility(View.VISIBLE);
             channel.progressText.setVisibility(View.VISIBLE);
             channel.progressBar.setVisibility(View.VISIBLE);
@@ -63,11 +71,11 @@ class ChannelPlayerListener implements com.google.android.exoplayer2.Player.Even
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 }

@@ -2,6 +2,7 @@ package dordator.livetvtwo;
 
 import android.app.PictureInPictureParams;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -15,6 +16,7 @@ import android.util.Rational;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,8 +30,22 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-public class LiveChannel extends AppCompatActivity implements com.google.android.exoplayer2.video.VideoRendererEventListener {
+public class LiveChannel extends AppCompatActivity implements VideoRendererEventListener {
     /**
      * Remote config values read once in onCreate; a non-empty value switches the matching ad on,
      * an empty one leaves it off.
@@ -38,11 +54,11 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
     String admobFlag;
     String backPressFlag;
     String backPressFbAdsFlag;
-    com.google.android.exoplayer2.SimpleExoPlayer player;
+    SimpleExoPlayer player;
     ImageButton closeButton;
     AppLovinAd applovinAd;
     InterstitialAd fbInterstitial;
-    private com.google.android.exoplayer2.ui.PlayerView playerView;
+    private PlayerView playerView;
     /**
      * Set when the activity leaves picture-in-picture and never reset, so every later finish goes
      * back to MainActivity.
@@ -121,8 +137,8 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_live_channel);
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig mFirebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        closeButton = (ImageButton) findViewById(R.id.exo_close);
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        closeButton = findViewById(R.id.exo_close);
         fbFlag = mFirebaseRemoteConfig.getString("FBADS");
         admobFlag = mFirebaseRemoteConfig.getString("ADMOBADS");
         backPressFlag = mFirebaseRemoteConfig.getString("ONBACKPRESS");
@@ -150,32 +166,29 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
             loadFbInterstitialAlt();
         }
         closeButton.setOnClickListener(new CloseButtonListener(this));
-        progressLayout = (ConstraintLayout) findViewById(R.id.progressLayout2);
-        progressText = (TextView) findViewById(R.id.progressTextView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBarExo);
-        if (Build.VERSION.SDK_INT >= 19) {
+        progressLayout = findViewById(R.id.progressLayout2);
+        progressText = findViewById(R.id.progressTextView);
+        progressBar = findViewById(R.id.progressBarExo);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final Window window = getWindow();
             // Hidden at start; shown again when the window loses focus or leaves
             // picture-in-picture.
             closeButton.setVisibility(View.INVISIBLE);
-            window.setFlags(512, 512);
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Only a warning; playback is still set up without a connection.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            Toast.makeText(this, "No Internet Connection", 1).show();
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
-        getWindow().addFlags(128);
-        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter selectionMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
-        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
-        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(selectionFactory);
-        this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
-        this.player.release();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        DefaultBandwidthMeter selectionMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(selectionFactory);
         // The data source below reports its transfers to the same meter, so adaptive selection
         // follows the measured bandwidth.
-        this.player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(selectionMeter).setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
-        this.playerView = new com.google.android.exoplayer2.ui.PlayerView(this);
-        this.playerView = (com.google.android.exoplayer2.ui.PlayerView) findViewById(R.id.player_view);
+        this.player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(selectionMeter).setLoadControl(new DefaultLoadControl()).build();
+        this.playerView = findViewById(R.id.player_view);
         this.playerView.setUseController(false);
         this.playerView.requestFocus();
         this.playerView.setPlayer(this.player);
@@ -186,10 +199,9 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
             return;
         }
         Uri uri = Uri.parse(getIntent().getStringExtra("URL2"));
-        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), selectionMeter);
-        new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
-        com.google.android.exoplayer2.source.hls.HlsMediaSource createMediaSource = new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        com.google.android.exoplayer2.source.LoopingMediaSource wrappedSource = new com.google.android.exoplayer2.source.LoopingMediaSource(createMediaSource);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "Pak TV"), selectionMeter);
+        HlsMediaSource hlsSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        LoopingMediaSource wrappedSource = new LoopingMediaSource(hlsSource);
         this.player.prepare(wrappedSource);
         this.player.addListener(new ChannelPlayerListener(this, wrappedSource));
         this.player.setPlayWhenReady(true);
@@ -210,18 +222,18 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
         super.onPause();
         // Any pause on API 26 and later enters picture-in-picture, including leaving with the home
         // button.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             enterPictureInPicture();
         }
     }
 
     @Override
-    public void onPictureInPictureModeChanged(boolean z, Configuration configuration) {
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
         // Exiting picture-in-picture marks the activity to return to MainActivity on finish.
-        if (!z) {
+        if (!isInPictureInPictureMode) {
             this.returnToMain = true;
         }
-        if (z) {
+        if (isInPictureInPictureMode) {
             closeButton.setVisibility(View.GONE);
             return;
         }
@@ -252,36 +264,40 @@ public class LiveChannel extends AppCompatActivity implements com.google.android
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // The system UI flags are reapplied each time focus returns; losing focus shows the close
         // button instead.
-        if (z) {
-            getWindow().getDecorView().setSystemUiVisibility(1798);
+        if (hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
             closeButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onVideoDecoderInitialized(String str, long j, long j2) {
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     @Override
-    public void onVideoEnabled(com.google.android.exoplayer2.decoder.DecoderCounters counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
     }
 
     @Override
-    public void onVideoInputFormatChanged(com.google.android.exoplayer2.Format f) {
+    public void onVideoInputFormatChanged(Format format) {
     }
 
 
     @Override
-    public void onDroppedFrames(int i, long j) {
+    public void onDroppedFrames(int count, long elapsedMs) {
     }
 
     @Override
-    public void onVideoDisabled(com.google.android.exoplayer2.decoder.DecoderCounters counters) {
+    public void onVideoDisabled(DecoderCounters counters) {
     }
 
 }

@@ -2,31 +2,39 @@ package dordator.livetvtwo;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
     /**
      * Drives the loading overlay from playback state changes and replays the media source it was
      * built with after an error. Every other callback does nothing.
      */
-    class PlayerEventListener implements com.google.android.exoplayer2.Player.EventListener {
+    class PlayerEventListener implements Player.EventListener {
         final ZeeNewsStreamer streamer;
-        final com.google.android.exoplayer2.source.LoopingMediaSource mediaSource;
-        PlayerEventListener(ZeeNewsStreamer streamer, com.google.android.exoplayer2.source.LoopingMediaSource mediaSource) {
+        final LoopingMediaSource mediaSource;
+        PlayerEventListener(ZeeNewsStreamer streamer, LoopingMediaSource mediaSource) {
             this.streamer = streamer;
             this.mediaSource = mediaSource;
         }
         @Override
-        public void onLoadingChanged(boolean b) {
+        public void onLoadingChanged(boolean isLoading) {
 
         }
 
 
         /**
          * The layout, text and bar always change visibility together. The text is set again on
-         * each state-2 call, and any other state hides all three.
+         * each buffering call, and any other state hides all three.
          */
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            // Show the loading views for state 2, hide them otherwise
-            if (playbackState == 2) {
+            // Show the loading views while buffering, hide them otherwise
+            if (playbackState == Player.STATE_BUFFERING) {
                 streamer.progressLayout.setVisibility(View.VISIBLE);
                 streamer.progressText.setVisibility(View.VISIBLE);
                 streamer.progressBar.setVisibility(View.VISIBLE);
@@ -44,7 +52,7 @@ import android.view.View;
          * The three calls run in a fixed order, and a repeated error repeats them each time.
          */
         @Override
-        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+        public void onPlayerError(ExoPlaybackException error) {
             // On a playback error, load the same media source again
             streamer.player.stop();
             streamer.player.prepare(mediaSource);
@@ -52,12 +60,12 @@ import android.view.View;
         }
 
         @Override
-        public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         }
 
         @Override
-        public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
@@ -73,7 +81,7 @@ import android.view.View;
         }
 
         @Override
-        public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
         }
 

@@ -26,22 +26,35 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Full-screen player for the URI in the "SPORTS" extra. Interstitials are switched by remote
  * config flags, and the activity enters picture-in-picture on pause from Android O.
  */
-public class ZeeNewsStreamer extends AppCompatActivity implements com.google.android.exoplayer2.video.VideoRendererEventListener {
+public class ZeeNewsStreamer extends AppCompatActivity implements VideoRendererEventListener {
 
-    private com.google.android.exoplayer2.ui.PlayerView playerView;
+    private PlayerView playerView;
     ImageButton closeButton;
     ProgressBar progressBar;
     ConstraintLayout progressLayout;
     TextView progressText;
 
-    com.google.android.exoplayer2.SimpleExoPlayer player;
-    com.facebook.ads.InterstitialAd interstitialAd;
+    SimpleExoPlayer player;
+    InterstitialAd interstitialAd;
     String fbAdsFlag;
     String admobAdsFlag;
     String onBackPressFlag;
@@ -63,7 +76,7 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
     }
 
     private void loadFbInterstitial() {
-        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         interstitialAd.setAdListener(new FbAdListener(this));
 
@@ -75,7 +88,7 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
      * first one.
      */
     private void loadBackPressInterstitial() {
-        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         interstitialAd.setAdListener(new BackPressAdListener(this));
 
@@ -143,17 +156,17 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
     }
 
     @Override
-    public void onVideoInputFormatChanged(com.google.android.exoplayer2.Format format) {
+    public void onVideoInputFormatChanged(Format format) {
 
     }
 
     @Override
-    public void onVideoEnabled(com.google.android.exoplayer2.decoder.DecoderCounters videoDecoderCounters) {
+    public void onVideoEnabled(DecoderCounters videoDecoderCounters) {
 
     }
 
     @Override
-    public void onVideoDisabled(com.google.android.exoplayer2.decoder.DecoderCounters videoDecoderCounters) {
+    public void onVideoDisabled(DecoderCounters videoDecoderCounters) {
 
     }
 
@@ -219,18 +232,15 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
         // Keeps the screen awake for as long as this window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter meter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
-        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory cF = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
-        com.google.android.exoplayer2.trackselection.DefaultTrackSelector TS = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(cF);
-        player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).build();
-        player.release();
+        DefaultBandwidthMeter meter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(selectionFactory);
 
-        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
         // The data source below reports its transfers to the same meter, so adaptive selection
         // follows the measured bandwidth.
-        player = new com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).setTrackSelector(TS).setBandwidthMeter(meter).setLoadControl(loadControl).build();
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(meter).setLoadControl(loadControl).build();
 
-        playerView = new com.google.android.exoplayer2.ui.PlayerView(this);
         playerView = findViewById(R.id.player_view1);
         // No on-screen controls, so the close button and back are the only ways out.
         playerView.setUseController(false);
@@ -246,13 +256,12 @@ public class ZeeNewsStreamer extends AppCompatActivity implements com.google.and
         }
         Uri SportsUri = Uri.parse(SportsLink);
 // Produces DataSource instances through which media data is loaded.
-        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this,
-                com.google.android.exoplayer2.util.Util.getUserAgent(this, "Pak TV"), meter);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, "Pak TV"), meter);
 // This is the MediaSource representing the media to be played.
-        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
-        com.google.android.exoplayer2.source.hls.HlsMediaSource sportsText = new com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory(dataSourceFactory).createMediaSource(SportsUri);
+        HlsMediaSource hlsSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(SportsUri);
         // Prepare the player with the source.
-        com.google.android.exoplayer2.source.LoopingMediaSource mediaSource = new com.google.android.exoplayer2.source.LoopingMediaSource(sportsText);
+        LoopingMediaSource mediaSource = new LoopingMediaSource(hlsSource);
 
         player.prepare(mediaSource);
 
