@@ -91,7 +91,7 @@ public class ArabicChannels extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer = findViewById(R.id.banner_container1);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -103,7 +103,7 @@ public class ArabicChannels extends AppCompatActivity {
         // rather than read directly.
         DatabaseReference databaseReference = database.getReference("PressTV");
         List<ChannelInfo> channels =getChannels();
-        RecyclerView rv = (RecyclerView)findViewById(R.id.recyclerview9);
+        RecyclerView rv = findViewById(R.id.recyclerview9);
         rv.setAdapter(new ChannelGridAdapter(channels, getApplication()));
         rv.setLayoutManager(new LinearLayoutManager(this));
         // The channel list is fixed once built in onCreate, so a fixed size holds.

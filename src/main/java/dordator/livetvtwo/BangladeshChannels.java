@@ -70,7 +70,7 @@ public class BangladeshChannels extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The banner is added to banner_container2 before loadAd, so the ad has a parent when it
         // loads.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer = findViewById(R.id.banner_container2);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -78,7 +78,7 @@ public class BangladeshChannels extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
         List<ChannelInfo> channels =getChannels();
-        RecyclerView rv = (RecyclerView)findViewById(R.id.recyclerview6);
+        RecyclerView rv = findViewById(R.id.recyclerview6);
         rv.setAdapter(new ChannelGridAdapter(channels, getApplication()));
         rv.setLayoutManager(new LinearLayoutManager(this));
         // The list is built once and never changes, so a fixed size holds.

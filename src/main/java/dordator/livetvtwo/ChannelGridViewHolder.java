@@ -17,7 +17,7 @@ public class ChannelGridViewHolder extends RecyclerView.ViewHolder {
    */
   ChannelGridViewHolder(View view) {
     super(view);
-    titleView = (TextView)view.findViewById(R.id.main_text);
-    imageView = (ImageView)view.findViewById(R.id.main_img);
+    titleView = view.findViewById(R.id.main_text);
+    imageView = view.findViewById(R.id.main_img);
   }
 }

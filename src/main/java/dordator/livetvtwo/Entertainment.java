@@ -124,9 +124,9 @@ public class Entertainment extends AppCompatActivity {
         main_obj.fetchRemoteConfig();
         contentLayout=findViewById(R.id.constrain_Entertainment);
         adView2 = new AdView(this, "YOUR_FB_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // banner_container3 must be a LinearLayout in activity_entertainment, or this cast throws
+        // banner_container3 must be a LinearLayout in activity_entertainment, or this line throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
+        LinearLayout adContainer = findViewById(R.id.banner_container3);
         adContainer.addView(adView2);
         adView2.loadAd();
 

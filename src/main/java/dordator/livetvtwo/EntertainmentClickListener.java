@@ -119,9 +119,9 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         Entertainment.openChannel(entertainment, refB);
         break;
       case 2:
-        // 0 is View.VISIBLE. The layout is shown before the read starts, and the listener classes
+        // The layout is shown before the read starts, and the listener classes
         // that launch LiveChannel or LiveChannelWeb set it back to View.GONE once the URL arrives.
-        entertainment.contentLayout.setVisibility(0);
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
         refC.addListenerForSingleValueEvent(new MainWebStreamListener(this));
         break;
       case 3:
@@ -176,7 +176,7 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         Entertainment.openChannel(entertainment, refQ);
         break;
       case 18:
-        entertainment.contentLayout.setVisibility(0);
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
         // Positions 18, 20, 21, 22 and 39 follow the same show-then-read pattern as position 2,
         // each with its own listener class.
         refR.addListenerForSingleValueEvent(new MainStreamListenerA(this));
@@ -185,15 +185,15 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         Entertainment.openChannel(entertainment, refS);
         break;
       case 20:
-        entertainment.contentLayout.setVisibility(0);
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
         refT.addListenerForSingleValueEvent(new MainStreamListenerB(this));
         break;
       case 21:
-        entertainment.contentLayout.setVisibility(0);
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
         refU.addListenerForSingleValueEvent(new EntertainmentLiveChannelListener(this));
         break;
       case 22:
-        entertainment.contentLayout.setVisibility(0);
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
         refV.addListenerForSingleValueEvent(new EntertainmentLiveChannelListenerB(this));
         break;
       case 23:
@@ -245,7 +245,7 @@ class EntertainmentClickListener implements Entertainment.EntertainmentItemListe
         Entertainment.openChannel(entertainment, refAL);
         break;
       case 39:
-        entertainment.contentLayout.setVisibility(0);
+        entertainment.contentLayout.setVisibility(View.VISIBLE);
         refAM.addListenerForSingleValueEvent(new EntertainmentWebChannelListener(this));
         break;
       case 40:

@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,9 +24,8 @@ class EntertainmentLiveChannelListener implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.entertainment.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.entertainment.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. It hides the layout that entertainment position 21 shows before the read
-    // starts.
-    clickListener.entertainment.contentLayout.setVisibility(8);
+    // Hides the layout that entertainment position 21 shows before the read starts.
+    clickListener.entertainment.contentLayout.setVisibility(View.GONE);
   }
   
   /**
@@ -33,6 +33,6 @@ class EntertainmentLiveChannelListener implements ValueEventListener {
    */
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    clickListener.entertainment.contentLayout.setVisibility(8);
+    clickListener.entertainment.contentLayout.setVisibility(View.GONE);
   }
 }

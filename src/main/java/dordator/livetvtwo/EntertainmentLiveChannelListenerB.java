@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,12 +24,11 @@ class EntertainmentLiveChannelListenerB implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.entertainment.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.entertainment.startActivityForResult(localIntent, 1);
-    // View.GONE, undoing the setVisibility(0) made before the read.
-    clickListener.entertainment.contentLayout.setVisibility(8);
+    clickListener.entertainment.contentLayout.setVisibility(View.GONE);
   }
   
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    clickListener.entertainment.contentLayout.setVisibility(8);
+    clickListener.entertainment.contentLayout.setVisibility(View.GONE);
   }
 }

@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,12 +24,11 @@ class EntertainmentLiveListener implements ValueEventListener {
     Intent localIntent = new Intent(entertainment.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     entertainment.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. onCancelled hides it too when the read fails.
-    entertainment.contentLayout.setVisibility(8);
+    entertainment.contentLayout.setVisibility(View.GONE);
   }
   
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    entertainment.contentLayout.setVisibility(8);
+    entertainment.contentLayout.setVisibility(View.GONE);
   }
 }

@@ -126,9 +126,9 @@ import java.util.List;
 
         contentLayout=findViewById(R.id.constrain_HDChannel);
         adView = new AdView(this, "YOUR_FB_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // banner_container4 must be a LinearLayout in activity_hdchannel, or this cast throws
+        // banner_container4 must be a LinearLayout in activity_hdchannel, or this line throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container4);
+        LinearLayout adContainer = findViewById(R.id.banner_container4);
         adContainer.addView(adView);
         adView.loadAd();
 

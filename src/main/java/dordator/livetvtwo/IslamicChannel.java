@@ -111,9 +111,9 @@ public class IslamicChannel extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_islamic_channel);
         new MainActivity().fetchRemoteConfig();
-        progressLayout = (ConstraintLayout) findViewById(R.id.constrain_Islamic);
+        progressLayout = findViewById(R.id.constrain_Islamic);
         final List<ChannelInfo> channels = getChannels();
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview2);
+        final RecyclerView recyclerView = findViewById(R.id.recyclerview2);
         recyclerView.setAdapter(new ChannelGridAdapter(channels, getApplication()));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list is built once and never changes, which is what setHasFixedSize relies on.

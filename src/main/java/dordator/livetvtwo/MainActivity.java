@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         }
         List<ChannelInfo> data = getCategories();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview20);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview20);
 
         ChannelGridAdapter adapter2 = new ChannelGridAdapter(data, getApplication());
 

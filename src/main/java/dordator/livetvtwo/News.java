@@ -100,7 +100,7 @@ public class News extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_news);
-        contentLayout = (ConstraintLayout) findViewById(R.id.constrain_News);
+        contentLayout = findViewById(R.id.constrain_News);
         new MainActivity().fetchRemoteConfig();
 
         // Instantiate an AdView view
@@ -171,7 +171,7 @@ public class News extends AppCompatActivity {
 
         List<ChannelInfo> data2 = getNewsChannels();
 
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recyclerview1);
+        RecyclerView recyclerView2 = findViewById(R.id.recyclerview1);
 
         ChannelGridAdapter adapter3 = new ChannelGridAdapter(data2, getApplication());
 

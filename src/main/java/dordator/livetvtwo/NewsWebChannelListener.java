@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,12 +24,11 @@ class NewsWebChannelListener implements ValueEventListener {
     Intent intent = new Intent(news.getApplicationContext(), LiveChannelWeb.class);
     intent.putExtra("URL3", url);
     news.startActivityForResult(intent, 1);
-    // 8 is View.GONE. Read errors hide contentLayout as well.
-    news.contentLayout.setVisibility(8);
+    news.contentLayout.setVisibility(View.GONE);
   }
   
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    news.contentLayout.setVisibility(8);
+    news.contentLayout.setVisibility(View.GONE);
   }
 }

@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -22,12 +23,11 @@ class SportsLiveChannelListener implements ValueEventListener {
     Intent localIntent = new Intent(sports.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     sports.startActivityForResult(localIntent, 1);
-    // Sports hides sportsLayout, not contentLayout. 8 is View.GONE.
-    sports.sportsLayout.setVisibility(8);
+    sports.sportsLayout.setVisibility(View.GONE);
   }
   
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    sports.sportsLayout.setVisibility(8);
+    sports.sportsLayout.setVisibility(View.GONE);
   }
 }

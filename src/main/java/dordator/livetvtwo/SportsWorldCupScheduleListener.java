@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,12 +24,11 @@ class SportsWorldCupScheduleListener implements ValueEventListener {
     Intent localIntent = new Intent(sports.getApplicationContext(), WorldCupScedule.class);
     localIntent.putExtra("SHEDULE", url);
     sports.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. A failed read hides it in onCancelled.
-    sports.sportsLayout.setVisibility(8);
+    sports.sportsLayout.setVisibility(View.GONE);
   }
   
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    sports.sportsLayout.setVisibility(8);
+    sports.sportsLayout.setVisibility(View.GONE);
   }
 }

@@ -1,6 +1,7 @@
 package dordator.livetvtwo;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -23,12 +24,11 @@ class WindowLiveChannelListenerD implements ValueEventListener {
     Intent localIntent = new Intent(clickListener.channel.getApplicationContext(), LiveChannel.class);
     localIntent.putExtra("URL2", url);
     clickListener.channel.startActivityForResult(localIntent, 1);
-    // 8 is View.GONE. onCancelled hides contentLayout too when the read fails.
-    clickListener.channel.contentLayout.setVisibility(8);
+    clickListener.channel.contentLayout.setVisibility(View.GONE);
   }
   
   @Override
   public void onCancelled(DatabaseError databaseError) {
-    clickListener.channel.contentLayout.setVisibility(8);
+    clickListener.channel.contentLayout.setVisibility(View.GONE);
   }
 }
