@@ -13,11 +13,11 @@ import com.google.firebase.database.ValueEventListener;
  */
 class AryZindagiUrlListener implements ValueEventListener
 {
-    final ChannelMenuListener AryZindgi_Two_ClsVle;
+    final ChannelMenuListener host;
 
-    AryZindagiUrlListener(ChannelMenuListener channel_menu_listener)
+    AryZindagiUrlListener(ChannelMenuListener host)
     {
-        AryZindgi_Two_ClsVle = channel_menu_listener;
+        this.host = host;
         }
 
     @Override
@@ -27,14 +27,14 @@ class AryZindagiUrlListener implements ValueEventListener
         // extra.
         String AryZIndgi_Two_url = dataSnapshot.getValue(String.class);
 
-        Intent intent = new Intent(AryZindgi_Two_ClsVle.channel.getApplicationContext(), LiveChannel.class);
+        Intent intent = new Intent(host.channel.getApplicationContext(), LiveChannel.class);
 
         intent.putExtra("URL2", AryZIndgi_Two_url);
 
 
-        AryZindgi_Two_ClsVle.channel.startActivityForResult(intent, 1);
+        host.channel.startActivityForResult(intent, 1);
 
-        AryZindgi_Two_ClsVle.channel.adView.setVisibility(View.GONE);
+        host.channel.adView.setVisibility(View.GONE);
 
                         }
 

@@ -25,10 +25,10 @@ import com.google.firebase.database.ValueEventListener;
         public void onDataChange( DataSnapshot dataSnapshot) {
             // getValue(String.class) returns null for a node with no value, and that null is still
             // passed as "URL2".
-            String getZee = dataSnapshot.getValue(String.class);
+            String url = dataSnapshot.getValue(String.class);
             Intent intent = new Intent(host.channel
                     .getApplicationContext(), LiveChannel.class);
-            intent.putExtra("URL2",getZee);
+            intent.putExtra("URL2",url);
             host.channel.startActivityForResult(intent,1);
             host.channel.adView.setVisibility(View.GONE);
 

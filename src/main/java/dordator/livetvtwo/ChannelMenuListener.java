@@ -63,14 +63,13 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.makkahLiveRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
-                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
-                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", str);
+                        String url = snapshot.getValue(String.class);
+                        Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", url);
                         // Every launch uses request code 1, so a returned result cannot tell which
                         // channel was opened.
-                        channelMenuListener.channel.startActivityForResult(intent, 1);
-                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                        channel.startActivityForResult(intent, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -84,12 +83,11 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.madinaLiveRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
-                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
-                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", str);
-                        channelMenuListener.channel.startActivityForResult(intent, 1);
-                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                        String url = snapshot.getValue(String.class);
+                        Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", url);
+                        channel.startActivityForResult(intent, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -103,12 +101,11 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.alsauditSdRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
-                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
-                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", str);
-                        channelMenuListener.channel.startActivityForResult(intent, 1);
-                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                        String url = snapshot.getValue(String.class);
+                        Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", url);
+                        channel.startActivityForResult(intent, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -122,12 +119,11 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.alsauditRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
-                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
-                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", str);
-                        channelMenuListener.channel.startActivityForResult(intent, 1);
-                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                        String url = snapshot.getValue(String.class);
+                        Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", url);
+                        channel.startActivityForResult(intent, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -141,12 +137,11 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.aryQtvRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
-                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
-                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", str);
-                        channelMenuListener.channel.startActivityForResult(intent, 1);
-                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                        String url = snapshot.getValue(String.class);
+                        Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", url);
+                        channel.startActivityForResult(intent, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -160,12 +155,11 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.qtvLiveRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
-                        ChannelMenuListener channelMenuListener = ChannelMenuListener.this;
-                        Intent intent = new Intent(channelMenuListener.channel.getApplicationContext(), LiveChannel.class);
-                        intent.putExtra("URL2", str);
-                        channelMenuListener.channel.startActivityForResult(intent, 1);
-                        channelMenuListener.channel.progressLayout.setVisibility(View.GONE);
+                        String url = snapshot.getValue(String.class);
+                        Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
+                        intent.putExtra("URL2", url);
+                        channel.startActivityForResult(intent, 1);
+                        channel.progressLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -204,9 +198,9 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.quranTvRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        String str = snapshot.getValue(String.class);
+                        String url = snapshot.getValue(String.class);
                         Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
-                        intent5.putExtra("URL2", str);
+                        intent5.putExtra("URL2", url);
                         channel.startActivityForResult(intent5, 1);
                         channel.progressLayout.setVisibility(View.GONE);
                     }
@@ -222,9 +216,9 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.samaDubaiRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        String str2 = snapshot.getValue(String.class);
+                        String url = snapshot.getValue(String.class);
                         Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
-                        intent5.putExtra("URL2", str2);
+                        intent5.putExtra("URL2", url);
                         channel.startActivityForResult(intent5, 1);
                         channel.progressLayout.setVisibility(View.GONE);
                     }
@@ -240,9 +234,9 @@ class ChannelMenuListener implements IslamicChannel.ItemClickListener  {
                 this.alArabiyaRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        String str3 = snapshot.getValue(String.class);
+                        String url = snapshot.getValue(String.class);
                         Intent intent5 = new Intent(channel.getApplicationContext(), LiveChannel.class);
-                        intent5.putExtra("URL2", str3);
+                        intent5.putExtra("URL2", url);
                         channel.startActivityForResult(intent5, 1);
                         channel.progressLayout.setVisibility(View.GONE);
                     }

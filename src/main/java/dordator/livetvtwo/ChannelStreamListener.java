@@ -23,10 +23,10 @@ import com.google.firebase.database.ValueEventListener;
         @Override
         public void onDataChange( DataSnapshot dataSnapshot) {
             // A node with no value yields null here, and the activity is still started with it.
-            String getZee = dataSnapshot.getValue(String.class);
+            String url = dataSnapshot.getValue(String.class);
             Intent intent = new Intent(host.channel
                     .getApplicationContext(), LiveChannel.class);
-            intent.putExtra("URL2",getZee);
+            intent.putExtra("URL2",url);
             host.channel.startActivityForResult(intent,1);
             host.channel.adView.setVisibility(View.GONE);
 

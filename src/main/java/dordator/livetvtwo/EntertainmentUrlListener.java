@@ -12,26 +12,26 @@ import com.google.firebase.database.ValueEventListener;
  */
 class EntertainmentUrlListener implements ValueEventListener
 {
-    final ChannelMenuListener Entertainment_ClsVle;
+    final ChannelMenuListener host;
 
-    EntertainmentUrlListener(ChannelMenuListener channel_menu_listener) {
-        Entertainment_ClsVle = channel_menu_listener;
+    EntertainmentUrlListener(ChannelMenuListener host) {
+        this.host = host;
             }
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         String Entertainment_two_url = dataSnapshot.getValue(String.class);
 
-        Intent intent = new Intent(Entertainment_ClsVle.channel.getApplicationContext(), LiveChannel.class);
+        Intent intent = new Intent(host.channel.getApplicationContext(), LiveChannel.class);
 
         intent.putExtra("URL2", Entertainment_two_url);
 
 
         // Launched through the activity, so the intent built from the application context needs no
         // new-task flag.
-        Entertainment_ClsVle.channel.startActivityForResult(intent, 1);
+        host.channel.startActivityForResult(intent, 1);
 
-        Entertainment_ClsVle.channel.adView.setVisibility(View.GONE);
+        host.channel.adView.setVisibility(View.GONE);
 
             }
 

@@ -115,9 +115,9 @@ import java.util.List;
 
 
     @Override
-    protected void onCreate(Bundle savedInsatnceState)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInsatnceState);
+        super.onCreate(savedInstanceState);
         // Must precede the findViewById calls. They search activity_hdchannel and return null for
         // ids it lacks.
         setContentView(R.layout.activity_hdchannel);

@@ -36,23 +36,23 @@ public class IslamicChannel extends AppCompatActivity {
         private ItemClickListener listener;
         private GestureDetector gestureDetector;
 
-        public RecyclerTouchListener(Context context, final RecyclerView recyclerView, ItemClickListener listener2) {
-            this.listener = listener2;
+        public RecyclerTouchListener(Context context, final RecyclerView recyclerView, ItemClickListener listener) {
+            this.listener = listener;
             this.gestureDetector = new GestureDetector(context, new LongPressGestureListener(this, IslamicChannel.this, recyclerView));
         }
 
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-            View findChildViewUnder = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
-            if (findChildViewUnder != null && this.listener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                this.listener.onItemClick(findChildViewUnder, recyclerView.getChildAdapterPosition(findChildViewUnder));
+            View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+            if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
+                this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
             }
             // Returning false never claims the gesture, so the list keeps scrolling normally.
             return false;
         }
 
         @Override
-        public void onRequestDisallowInterceptTouchEvent(boolean z) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
 
         @Override
@@ -61,7 +61,7 @@ public class IslamicChannel extends AppCompatActivity {
     }
 
     public interface ItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     /** Shows the progress overlay and plays the stream URL stored under the given reference. */
@@ -119,22 +119,22 @@ public class IslamicChannel extends AppCompatActivity {
         // The list is built once and never changes, which is what setHasFixedSize relies on.
         recyclerView.setHasFixedSize(true);
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        DatabaseReference databaseReference = firebaseDatabase.getReference("AlsauditTWO");
-        DatabaseReference databaseReference2 = firebaseDatabase.getReference("AlsauditSDTWO");
-        DatabaseReference databaseReference3 = firebaseDatabase.getReference("MakkahLiveTWO");
-        DatabaseReference databaseReference4 = firebaseDatabase.getReference("MadinaLiveTWO");
-        DatabaseReference databaseReference5 = firebaseDatabase.getReference("QuranTVTWO");
-        final DatabaseReference databaseReference6 = firebaseDatabase.getReference("SamaDubiaTWO");
-        final DatabaseReference databaseReference7 = firebaseDatabase.getReference("AlArabiyaTWO");
-        final DatabaseReference databaseReference8 = firebaseDatabase.getReference("PeaceTVUrduTWO");
-        final DatabaseReference databaseReference9 = firebaseDatabase.getReference("HadiTVTWO");
+        DatabaseReference alsauditRef = firebaseDatabase.getReference("AlsauditTWO");
+        DatabaseReference alsauditSdRef = firebaseDatabase.getReference("AlsauditSDTWO");
+        DatabaseReference makkahLiveRef = firebaseDatabase.getReference("MakkahLiveTWO");
+        DatabaseReference madinaLiveRef = firebaseDatabase.getReference("MadinaLiveTWO");
+        DatabaseReference quranTvRef = firebaseDatabase.getReference("QuranTVTWO");
+        final DatabaseReference samaDubaiRef = firebaseDatabase.getReference("SamaDubiaTWO");
+        final DatabaseReference alArabiyaRef = firebaseDatabase.getReference("AlArabiyaTWO");
+        final DatabaseReference peaceTvUrduRef = firebaseDatabase.getReference("PeaceTVUrduTWO");
+        final DatabaseReference hadiTvRef = firebaseDatabase.getReference("HadiTVTWO");
         firebaseDatabase.getReference("MakkahYoutube");
-        DatabaseReference databaseReference10 = firebaseDatabase.getReference("AryQTV");
-        DatabaseReference databaseReference11 = firebaseDatabase.getReference("QTVLive");
+        DatabaseReference aryQtvRef = firebaseDatabase.getReference("AryQTV");
+        DatabaseReference qtvLiveRef = firebaseDatabase.getReference("QTVLive");
         firebaseDatabase.getReference("MadinaYoutube");
         // ChannelMenuListener takes its references in its own order, not the order they are
         // created above: Makkah, Madina, Alsaudit SD, Alsaudit, AryQTV, QTVLive, Quran TV, Sama
         // Dubai, Al Arabiya, Peace TV Urdu, Hadi TV.
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ChannelMenuListener(this, databaseReference3, databaseReference4, databaseReference2, databaseReference, databaseReference10, databaseReference11, databaseReference5, databaseReference6, databaseReference7, databaseReference8, databaseReference9)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ChannelMenuListener(this, makkahLiveRef, madinaLiveRef, alsauditSdRef, alsauditRef, aryQtvRef, qtvLiveRef, quranTvRef, samaDubaiRef, alArabiyaRef, peaceTvUrduRef, hadiTvRef)));
     }
 }

@@ -20,9 +20,9 @@ class SnapshotUrlListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        String str = snapshot.getValue(String.class);
+        String url = snapshot.getValue(String.class);
         Intent intent = new Intent(channel.getApplicationContext(), LiveChannel.class);
-        intent.putExtra("URL2", str);
+        intent.putExtra("URL2", url);
         channel.startActivityForResult(intent, 1);
         channel.progressLayout.setVisibility(View.GONE);
     }

@@ -81,29 +81,29 @@ public class Sports extends AppCompatActivity {
     /**
      * Each listen method shows the sports layout before handing its listener to the reference.
      */
-    void listenRandomSports(DatabaseReference c) {
+    void listenRandomSports(DatabaseReference ref) {
         sportsLayout.setVisibility(View.VISIBLE);
         SportsLiveChannelListener channelListener = new SportsLiveChannelListener(this);
-        c.addListenerForSingleValueEvent(channelListener);
+        ref.addListenerForSingleValueEvent(channelListener);
     }
 
-    void listenPtvSports(DatabaseReference c) {
+    void listenPtvSports(DatabaseReference ref) {
         sportsLayout.setVisibility(View.VISIBLE);
         SportsStreamerListener listener = new SportsStreamerListener(this);
-        c.addListenerForSingleValueEvent(listener);
+        ref.addListenerForSingleValueEvent(listener);
     }
 
-    final void listenCricketWeb(DatabaseReference c) {
+    final void listenCricketWeb(DatabaseReference ref) {
         sportsLayout.setVisibility(View.VISIBLE);
 
         SportsWorldCupListener listener = new SportsWorldCupListener(this);
-        c.addListenerForSingleValueEvent(listener);
+        ref.addListenerForSingleValueEvent(listener);
     }
 
-    final void listenCwcSchedule(DatabaseReference c) {
+    final void listenCwcSchedule(DatabaseReference ref) {
         sportsLayout.setVisibility(View.VISIBLE);
         SportsWorldCupScheduleListener listener = new SportsWorldCupScheduleListener(this);
-        c.addListenerForSingleValueEvent(listener);
+        ref.addListenerForSingleValueEvent(listener);
     }
 
 
@@ -146,8 +146,8 @@ public class Sports extends AppCompatActivity {
         FloatingActionButton floatingActionButton = findViewById(R.id.floating_action_button);
         // Country of the registered network as a lowercase ISO 3166 code. It can be empty when
         // there is no network, and then the list is built.
-        TelephonyManager _telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-        String networkCountryISO = _telephonyManager.getNetworkCountryIso();
+        TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+        String networkCountryISO = telephonyManager.getNetworkCountryIso();
 
         sportsLayout = findViewById(R.id.constrain_Sports);
         MainActivity mainActivity = new MainActivity();

@@ -19,7 +19,7 @@ class UninstallClickListener implements DialogInterface.OnClickListener {
      * waitForData with the news reference.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         Uri packageURI = Uri.parse("package:" + packageName);
         Intent uninstallIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, packageURI);
         activity.startActivity(uninstallIntent);

@@ -13,25 +13,25 @@ import com.google.firebase.database.ValueEventListener;
  */
 class UrduTvUrlListener implements ValueEventListener
 {
-    final ChannelMenuListener Urdu_ClsVle;
+    final ChannelMenuListener host;
 
 
-    UrduTvUrlListener(ChannelMenuListener channel_menu_listener) {
-        Urdu_ClsVle = channel_menu_listener;}
+    UrduTvUrlListener(ChannelMenuListener host) {
+        this.host = host;}
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot)
     {
         String Urdu_TV_two_Url = dataSnapshot.getValue(String.class);
 
-        Intent intent = new Intent(Urdu_ClsVle.channel.getApplicationContext(), LiveChannel.class);
+        Intent intent = new Intent(host.channel.getApplicationContext(), LiveChannel.class);
 
         intent.putExtra("URL2", Urdu_TV_two_Url);
 
 
-        Urdu_ClsVle.channel.startActivityForResult(intent, 1);
+        host.channel.startActivityForResult(intent, 1);
 
-        Urdu_ClsVle.channel.adView.setVisibility(View.GONE);
+        host.channel.adView.setVisibility(View.GONE);
 
     }
 

@@ -24,10 +24,10 @@ import com.google.firebase.database.ValueEventListener;
         @Override
         public void onDataChange( DataSnapshot dataSnapshot) {
             // A node with no value gives null, which is still passed as "URL3".
-            String getZee = dataSnapshot.getValue(String.class);
+            String url = dataSnapshot.getValue(String.class);
             Intent intent = new Intent(host.channel
                     .getApplicationContext(), LiveChannelWeb.class);
-            intent.putExtra("URL3",getZee);
+            intent.putExtra("URL3",url);
             host.channel.startActivityForResult(intent,1);
             host.channel.adView.setVisibility(View.GONE);
 

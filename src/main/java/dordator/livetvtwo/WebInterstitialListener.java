@@ -7,8 +7,8 @@ import com.facebook.ads.InterstitialAdListener;
 class WebInterstitialListener implements InterstitialAdListener {
     final LiveChannelWeb web;
 
-    WebInterstitialListener(LiveChannelWeb web2) {
-        this.web = web2;
+    WebInterstitialListener(LiveChannelWeb web) {
+        this.web = web;
     }
 
     @Override

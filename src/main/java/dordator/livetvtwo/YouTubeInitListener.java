@@ -6,8 +6,8 @@ import com.google.android.youtube.player.YouTubePlayer;
 class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
     final LiveChannelWeb web;
 
-    YouTubeInitListener(LiveChannelWeb web2) {
-        this.web = web2;
+    YouTubeInitListener(LiveChannelWeb web) {
+        this.web = web;
     }
 
     @Override
