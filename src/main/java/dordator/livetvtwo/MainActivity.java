@@ -135,9 +135,7 @@ public class MainActivity extends AppCompatActivity {
                     .setIntent(intent1)
                     .build();
 
-             ShortcutManager shortcutManager2 = getSystemService(ShortcutManager.class);
-             Context context2 = getApplicationContext();
-             Intent intent2 = new Intent(context2, Sports.class);
+             Intent intent2 = new Intent(context, Sports.class);
              intent2.setAction(Intent.ACTION_VIEW);
              ShortcutInfo shortcut2 = new ShortcutInfo.Builder(this, "id2")
                      .setShortLabel("Sports")
@@ -146,9 +144,7 @@ public class MainActivity extends AppCompatActivity {
                      .setIntent(intent2)
                      .build();
 
-              ShortcutManager shortcutManager3 = getSystemService(ShortcutManager.class);
-              Context context3 = getApplicationContext();
-              Intent intent3 = new Intent(context3, Entertainment.class);
+              Intent intent3 = new Intent(context, Entertainment.class);
               intent3.setAction(Intent.ACTION_VIEW);
               ShortcutInfo shortcut3 = new ShortcutInfo.Builder(this, "id3")
                       .setShortLabel("Entertainment")
@@ -157,9 +153,7 @@ public class MainActivity extends AppCompatActivity {
                       .setIntent(intent3)
                       .build();
 
-              ShortcutManager shortcutManager4 = getSystemService(ShortcutManager.class);
-              Context context4 = getApplicationContext();
-              Intent intent4 = new Intent(context4, HDChannel.class);
+              Intent intent4 = new Intent(context, HDChannel.class);
               intent4.setAction(Intent.ACTION_VIEW);
               ShortcutInfo shortcut4 = new ShortcutInfo.Builder(this, "id4")
                       .setShortLabel("HD Channels")

@@ -58,10 +58,10 @@ class MainMenuActionHandler implements MainActivity.OnChannelClickListener {
                 break;
             case 7:
                 // Shares a fixed text through the system chooser.
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 String shareBody = "Experience Real TV like feelings in your pocket! \n https://play.google.com/store/apps/details?id=dordator.livetvtwo";
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 activity.startActivity(Intent.createChooser(shareIntent, "Shearing Option"));
                 break;
             case 8:

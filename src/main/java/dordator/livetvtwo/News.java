@@ -114,43 +114,43 @@ public class News extends AppCompatActivity {
 
         db.getReference("CityFourOne");
 
-        final DatabaseReference myRef16 = db.getReference("GNN");
+        final DatabaseReference gnnRef = db.getReference("GNN");
 
-        final DatabaseReference myRef100 = db.getReference("KTNNEWSTWO");
+        final DatabaseReference ktnNewsRef = db.getReference("KTNNEWSTWO");
 
-        final DatabaseReference myRefone = db.getReference("ARYNEWSTWO");
+        final DatabaseReference aryNewsRef = db.getReference("ARYNEWSTWO");
 
-        final DatabaseReference myRef = db.getReference("CityFourTWO");
+        final DatabaseReference cityFortyTwoRef = db.getReference("CityFourTWO");
 
-        final DatabaseReference myRef2 = db.getReference("SindhTVNewsTWO");
+        final DatabaseReference sindhTvNewsRef = db.getReference("SindhTVNewsTWO");
 
-        final DatabaseReference myRef3 = db.getReference("AwazTV");
+        final DatabaseReference awazTvRef = db.getReference("AwazTV");
 
-        final DatabaseReference myRef4 = db.getReference("SachTVTWO");
+        final DatabaseReference suchTvRef = db.getReference("SachTVTWO");
 
-        final DatabaseReference myRef5 = db.getReference("TweentyFourHDTWO");
+        final DatabaseReference twentyFourNewsRef = db.getReference("TweentyFourHDTWO");
 
-        final DatabaseReference myRef6 = db.getReference("DawnTWO");
+        final DatabaseReference dawnRef = db.getReference("DawnTWO");
 
-        final DatabaseReference myRef7 = db.getReference("ExpressNewsTWO");
+        final DatabaseReference expressNewsRef = db.getReference("ExpressNewsTWO");
 
-        final DatabaseReference myRef8 = db.getReference("SamaTWO");
+        final DatabaseReference samaaRef = db.getReference("SamaTWO");
 
-        final DatabaseReference myRef9 = db.getReference("AajNewsTWO");
-
-
-        final DatabaseReference myRef10 = db.getReference("NewsOneTWO");
-
-        final DatabaseReference myRef11 = db.getReference("DunyaTWO");
-
-        final DatabaseReference myRef12 = db.getReference("PTVNews");
-
-        final DatabaseReference myRef13 = db.getReference("HumNews");
-
-        final DatabaseReference myRef14 = db.getReference("BBCNews");
+        final DatabaseReference aajNewsRef = db.getReference("AajNewsTWO");
 
 
-        final DatabaseReference myRef15 = db.getReference("AapNews");
+        final DatabaseReference newsOneRef = db.getReference("NewsOneTWO");
+
+        final DatabaseReference dunyaRef = db.getReference("DunyaTWO");
+
+        final DatabaseReference ptvNewsRef = db.getReference("PTVNews");
+
+        final DatabaseReference humNewsRef = db.getReference("HumNews");
+
+        final DatabaseReference bbcNewsRef = db.getReference("BBCNews");
+
+
+        final DatabaseReference aapNewsRef = db.getReference("AapNews");
 
 
         final DatabaseReference SevenNewsTwo =  db.getReference("SevenNews");
@@ -181,7 +181,7 @@ public class News extends AppCompatActivity {
 
         recyclerView2.setHasFixedSize(true);
 
-        recyclerView2.addOnItemTouchListener(new News.NewsTouchListener(this, recyclerView2, new NewsClickHandler(this,myRefone,myRef6,myRef7,myRef8,myRef9,myRef10,myRef11,AbbTakTwo,AryNewsHDTwo,myRef12,ChannelFiveTwo,PublicNewsTwo,myRef,myRef16,myRef100,myRef2,myRef3,myRef4,myRef5,myRef13,myRef14,myRef15,SevenNewsTwo,K21NewsTwo,BolNewsTwo)));
+        recyclerView2.addOnItemTouchListener(new News.NewsTouchListener(this, recyclerView2, new NewsClickHandler(this,aryNewsRef,dawnRef,expressNewsRef,samaaRef,aajNewsRef,newsOneRef,dunyaRef,AbbTakTwo,AryNewsHDTwo,ptvNewsRef,ChannelFiveTwo,PublicNewsTwo,cityFortyTwoRef,gnnRef,ktnNewsRef,sindhTvNewsRef,awazTvRef,suchTvRef,twentyFourNewsRef,humNewsRef,bbcNewsRef,aapNewsRef,SevenNewsTwo,K21NewsTwo,BolNewsTwo)));
     }
 
     @Override
